@@ -1,0 +1,28 @@
+package app.accessibility;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Forwards a tap to the handler with this span's position and a Bundle carrying spanId under the
+ * accessibility span-id key.
+ */
+public final class AccessibilityClickSpan extends ClickableSpan {
+    private final SpanClickHandler handler;
+    private final int spanId;
+    private final int position;
+
+    public AccessibilityClickSpan(int spanId, SpanClickHandler handler, int position) {
+        this.spanId = spanId;
+        this.handler = handler;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        final Bundle args = new Bundle();
+        args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
+        handler.onSpanClicked(position, args);
+    }
+}

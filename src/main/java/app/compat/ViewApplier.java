@@ -1,0 +1,11 @@
+package app.compat;
+
+import android.view.View;
+
+/**
+ * Implemented by anything that configures a given view in place.
+ */
+public interface ViewApplier {
+
+    void applyTo(View view);
+}

@@ -1,0 +1,70 @@
+package app.compat;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+/**
+ * Helper for accessing features in {@link android.view.Window}
+ * in a backward compatible fashion.
+ */
+public abstract class WindowCompat {
+
+  /**
+   * On API 30 and up, this returns the window's own controller wrapped, or null when the window
+   * has none. Older versions build a compat controller from the window and decor view.
+   */
+  public static InsetsControllerCompat createInsetsController(Window window, View decorView) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      return WindowApi30.getCompatInsetsController(window);
+    } else {
+      return new InsetsControllerCompat(window, decorView);
+    }
+  }
+
+  /**
+   * On API 30 and up, the flag is passed straight to setDecorFitsSystemWindows. Below that, a true
+   * value clears the three layout flags and a false value sets them.
+   */
+  public static void setLightStatusBar(Window window, boolean isLight) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      WindowApi30.setDecorFitsSystemWindows(window, isLight);
+    } else {
+      WindowLegacy.setLightStatusBarLegacy(window, isLight);
+    }
+  }
+
+  private static abstract class WindowApi30 {
+
+    static InsetsControllerCompat getCompatInsetsController(Window window) {
+      WindowInsetsController controller = window.getInsetsController();
+      return controller != null ? InsetsControllerCompat.wrap(controller) : null;
+    }
+
+    static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+      window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+    }
+  }
+
+  @SuppressWarnings("deprecation")
+  private static abstract class WindowLegacy {
+
+    static void setLightStatusBarLegacy(Window window, boolean isLightStatusBar) {
+      View view = window.getDecorView();
+      // The current flags are read first so that flags this method does not touch are kept when
+      // the value is written back.
+      int systemUiVisibility = view.getSystemUiVisibility();
+      if (isLightStatusBar) {
+        systemUiVisibility &= ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+      } else {
+        systemUiVisibility |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+      }
+      view.setSystemUiVisibility(systemUiVisibility);
+    }
+  }
+}

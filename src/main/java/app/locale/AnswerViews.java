@@ -1,0 +1,89 @@
+package app.locale;
+
+import android.view.View;
+
+import app.grid.NameListAdapter;
+import com.happyzebragames.photoquizlib.level.Name;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class AnswerViews 
+{
+	NameListAdapter listener = null;
+	List answerList;
+		
+	public static int answerCount = 4;
+	
+	/**
+	 * Requires exactly answerCount (4) entries, each a Name view, since later code casts them. A
+	 * null list fails here.
+	 */
+	public AnswerViews(List answers)
+	{
+		answerList = answers;
+		if (answerList.size() != answerCount)
+			throw new RuntimeException("Invalid number of answer views.");
+	}
+	
+	/**
+	 * Without a listener, or for a name not in the list, the view is reset to empty, enabled and
+	 * unselected.
+	 */
+	private void selectAnswer(Name name)
+	{
+		int index = indexOfAnswer(name);		
+		if ((index < 0) || (listener == null))
+		{	
+			clearAnswer(name);
+			return;
+		}		
+		
+		listener.bindName(name, index);		
+	}
+	
+	private void clearAnswer(Name name)
+	{
+		name.setText("");
+		name.setEnabled(true);
+		name.setSelected(false);
+	}
+	
+	public NameListAdapter getListener()
+	{
+		return listener;
+	}
+	
+	public int indexOfAnswer(Name name)
+	{
+		if (answerList == null)
+			return -1;
+		else
+			return answerList.indexOf(name);		
+	}
+	
+	public View getAnswerView(int i)
+	{
+		if ((answerList == null) || (i < 0) || (i >= answerList.size())) 
+			return null;
+		else
+			return (View)answerList.get(i);
+	}
+	
+	public void refreshAnswers()
+	{
+		if (answerList == null)
+			return;
+		
+		Iterator it = answerList.iterator();
+		while (it.hasNext())
+		{
+			selectAnswer((Name)it.next());
+		}
+	}
+	
+	public void setListener(NameListAdapter value)
+	{
+		listener = value;
+	}
+}

@@ -1,0 +1,156 @@
+package app.resources;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import app.compat.MenuStyler;
+import app.locale.Analytics;
+import app.settings.Preferences;
+import app.ui.CompatActionBar;
+
+/**
+ * Menu item ids are 5 exit, 6 restart, 7 sound and 8 music. Handlers must match these ids.
+ */
+public class BaseFragment extends Fragment
+{
+   protected HostActivity activity = null;
+   public String title = "Base Fragment";
+   protected int position = 0;
+
+   protected
+   void addSoundMenuItem( final Menu menu )
+   {
+      final MenuItem add = menu.add(0, 7, 0, (CharSequence)null);
+      add.setTitle(ResourceIds2.soundTitle);
+      add.setCheckable(true);
+      // The checked state reflects the sound preference at the moment the menu is built.
+      add.setChecked(Preferences.getSound().isEnabled());
+      MenuStyler.setShowAsAction(add, 0);
+   }
+
+   protected
+   void addExitMenuItem( final Menu menu )
+   {
+      final MenuItem add = menu.add(0, 5, 0, (CharSequence)null);
+      add.setTitle(ResourceIds2.exitTitle);
+      MenuStyler.setShowAsAction(add, 0);
+   }
+
+   protected
+   void addMusicMenuItem( final Menu menu )
+   {
+      final MenuItem add = menu.add(0, 8, 0, (CharSequence)null);
+      add.setTitle(ResourceIds2.musicTitle);
+      add.setCheckable(true);
+      add.setChecked(Preferences.getMusic().isEnabled());
+      MenuStyler.setShowAsAction(add, 0);
+   }
+
+   protected
+   void addRestartMenuItem( final Menu menu )
+   {
+      final MenuItem add = menu.add(0, 6, 0, (CharSequence)null);
+      add.setTitle(ResourceIds2.restartTitle);
+      MenuStyler.setShowAsAction(add, 0);
+   }
+
+   /**
+    * Returning false makes the activity ignore the back key.
+    */
+   public
+   boolean canGoBack()
+   {
+      return true;
+   }
+
+   public
+   HostActivity getBaseActivity()
+   {
+      return this.activity;
+   }
+
+   public
+   CompatActionBar getToolbar()
+   {
+      // activity is null until j0 runs, so calling this earlier throws NullPointerException.
+      return this.activity.getCompatActionBar();
+   }
+
+   public
+   String getFragmentTitle()
+   {
+      return this.title;
+   }
+
+   public
+   int getPosition()
+   {
+      return this.position;
+   }
+
+   @Override
+   public
+   void j0( final Bundle bundle )
+   {
+      super.j0(bundle);
+      // The host must be a HostActivity, or this cast throws ClassCastException.
+      this.activity = (HostActivity)super.o();
+      this.p1(true);
+   }
+
+   @Override
+   public
+   void m0( final Menu menu, final MenuInflater menuInflater )
+   {
+   }
+
+   @Override
+   public
+   boolean x0( final MenuItem menuItem )
+   {
+      return false;
+   }
+
+   public
+   void onFragmentHidden()
+   {
+   }
+
+   public
+   void onFragmentStart()
+   {
+   }
+
+   public
+   void onFragmentStop()
+   {
+   }
+
+   public
+   void onStartGame()
+   {
+   }
+
+   public
+   void onStopGame()
+   {
+   }
+
+   public
+   boolean onMenuKeyPressed()
+   {
+      // The activity ignores this return value.
+      return true;
+   }
+
+   public
+   void registerFragment()
+   {
+      // Called each time switchFragment makes this fragment current.
+      Analytics.trackItemView(this);
+   }
+}

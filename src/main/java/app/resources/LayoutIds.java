@@ -1,0 +1,36 @@
+package app.resources;
+
+/**
+ * Layout resource ids. layoutMode and layoutSplash are inflated by the two fragments, which cast
+ * their root to LinearLayout.
+ */
+public abstract class LayoutIds {
+
+	public static int layout1C = 2131427356;
+
+	public static int layout1D = 2131427357;
+
+	public static int layout1E = 2131427358;
+
+	public static int layout30 = 2131427376;
+
+	public static int layout33 = 2131427379;
+
+	public static int layoutMode = 2131427380;
+
+	public static int layout38 = 2131427384;
+
+	public static int layoutSplash = 2131427385;
+
+	public static int layout3A = 2131427386;
+
+	public static int layout3B = 2131427387;
+
+	public static int layout3C = 2131427388;
+
+	public static int layout78 = 2131427448;
+
+	public static int layout79 = 2131427449;
+
+	public static int layout7A = 2131427450;
+}

@@ -1,0 +1,304 @@
+package app.resources;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bar.ToolbarController;
+import app.compat.MenuStyler;
+import app.feedback.Feedback;
+import app.grid.StatsAdapter;
+import app.locale.Analytics;
+import app.locale.HelpDialogs;
+import app.progress.CoinManager;
+import app.progress.ItemGroup;
+import app.progress.LevelCategory;
+import app.progress.LevelManager;
+import app.progress.LevelStats;
+import app.recycler.DividerItemDecoration;
+import app.recycler.RecyclerItemClickListener;
+import app.settings.Preferences;
+
+public class LevelFragment extends BaseFragment{
+
+	/**
+	 * Static, so the flag is shared by every instance. setMode sets it, and only a
+	 * registerFragment that finds the list built clears it.
+	 */
+	private static boolean pendingScroll = false;
+
+	private RecyclerView recyclerView = null;
+	private LevelStats levels = null;
+	private LevelCategory mode = null;
+
+	/**
+	 * A locked level can be bought only when the one before it is open, and position 0 never
+	 * qualifies. With levels 0 to 3 open, position 4 qualifies but 5 does not.
+	 */
+	private boolean isNextUnlockable(int position) {
+		return position > 0 && !levels.isLevelAvailable(position) && levels.isLevelAvailable(position-1);
+	}
+
+	/**
+	 * This reads recyclerView, so it must run only after n0 has built the list.
+	 */
+	private void notifyAdapterChanged() {
+		StatsAdapter adapter = (StatsAdapter) recyclerView.getAdapter();
+		if (adapter != null && adapter.c() > 0)
+			adapter.h();
+	}
+
+	private void setupAdapter() {
+		StatsAdapter adapter = new StatsAdapter(activity, levels);
+		recyclerView.setAdapter(adapter);
+	}
+
+	/**
+	 * Any type other than B, A or C falls back to the chill help.
+	 */
+	private void applyTheme(boolean isShowDialog) {
+		if (levels.getCurrentType() == LevelStats.TYPE_B) {
+			HelpDialogs.showSpeedLevelsHelp(isShowDialog);
+		} else if (levels.getCurrentType() == LevelStats.TYPE_A) {
+			HelpDialogs.showTimeLevelsHelp(isShowDialog);
+		} else if (levels.getCurrentType() == LevelStats.TYPE_C) {
+			HelpDialogs.showLearningLevelsHelp(isShowDialog);
+		} else {
+			HelpDialogs.showChillLevelsHelp(isShowDialog);
+		}
+	}
+
+	/*
+	 * Public methods
+	 */
+
+	@Override
+	public boolean canGoBack() {
+		// Navigation to the mode screen happens here, and the return value is always false.
+		Preferences.getMusicSetting().save();
+		this.activity.showModeFragment();
+		return false;
+	}
+
+	@Override
+	public void registerFragment() {
+		super.registerFragment();
+		setupActionBar();
+		// Before n0 has built the view there is no list to refresh or scroll, so only the toolbar
+		// is set up.
+		if (recyclerView == null)
+			return;
+
+		// Refresh the level list.
+		notifyAdapterChanged();
+		activity.getSlideshowFragment().refreshState();
+
+		// Show the rating dialog while the step counter is in range and enough levels are done.
+		// Otherwise show the help dialog.
+		int options = activity.getSlideshowFragment().getHelpStep();
+		// The rating dialog needs a step from 0 to 19 and at least 10 levels. A step of -1, or 20
+		// and above, shows help instead.
+		if (options > -1 && options < 20 && levels.getTotalForPrefix() >= 10)
+			HelpDialogs.showRateDialog();
+		else
+			applyTheme(true);
+
+		// Scroll to the first locked level after a mode change.
+		if (pendingScroll) {
+			scrollToFirstLocked();
+			// The flag is cleared only after the scroll, so a mode change made before the view
+			// exists waits for a later registration.
+			pendingScroll = false;
+		}
+	}
+
+	/**
+	 * Returns the first unavailable index. If all levels are open it returns maxItems - 1, and
+	 * with maxItems of 0 it returns -1, which scrollToFirstLocked rejects.
+	 */
+	protected int firstLockedIndex() {
+		for (int u = 0; u < ItemGroup.maxItems; u++) {
+			if (!levels.isLevelAvailable(u))
+				return u;
+		}
+		return ItemGroup.maxItems - 1;
+	}
+
+	public LevelStats getLevels() {
+		return levels;
+	}
+
+	public LevelCategory getMode() {
+		return mode;
+	}
+
+	public void onLevelClick(View view, final int position) {
+		Preferences.getMusicSetting().save();
+		if (levels.isLevelAvailable(position)) {
+			// The current mode is stored on the stats before the game screen is shown.
+			levels.setLevelType(mode);
+			activity.showSlideshow(position);
+		} else if (isNextUnlockable(position)) {
+			AlertDialog.Builder alert = new AlertDialog.Builder(activity).setIcon(ResourceIds.unlockIcon)
+					.setTitle(ResourceIds2.unlockTitle)
+					.setMessage(getBaseActivity().getString(ResourceIds2.unlockMessage, Integer.toString(CoinManager.getDefaultPrice())))
+					.setNegativeButton(ResourceIds2.cancel, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int whichButton) {
+							Preferences.getMusicSetting().save();
+						}
+					});
+
+			// Without enough coins the dialog offers only Cancel, so the price is shown but cannot
+			// be paid.
+			if (CoinManager.getAvailableCoins() >= CoinManager.getDefaultPrice()) {
+				alert.setPositiveButton(ResourceIds2.unlock, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int whichButton) {
+						Preferences.getMusicSetting().save();
+						// This is checked again when the button is pressed, so a repeated confirm
+						// cannot unlock the same level twice or spend coins for it again.
+						if (position > 0 && !levels.isLevelAvailable(position)) {
+							levels.unlockLevel(position);
+							CoinManager.spendDefaultCoins();
+							Analytics.trackActionDetail("Game", "Level", "Unlock");
+							notifyAdapterChanged();
+						}
+					}
+				});
+			}
+
+			alert.show();
+		} else {
+			new AlertDialog.Builder(activity).setIcon(android.R.drawable.ic_dialog_alert)
+					.setTitle(ResourceIds2.errorTitle)
+					.setMessage(ResourceIds2.errorMessage)
+					.setNegativeButton(ResourceIds2.ok, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int whichButton) {
+							Preferences.getMusicSetting().save();
+						}
+					}).show();
+		}
+	}
+
+	public void refreshAdapter() {
+		if (recyclerView != null && recyclerView.getAdapter() != null)
+			((StatsAdapter) recyclerView.getAdapter()).refreshEntries();
+	}
+
+	protected void scrollToFirstLocked() {
+		int target = firstLockedIndex();
+		StatsAdapter adapter = (StatsAdapter) recyclerView.getAdapter();
+		// Skipped before the list has been measured or given an adapter.
+		if (recyclerView.getMeasuredHeight() <= 0 || adapter == null)
+			return;
+		if (target < 0 || target >= adapter.c())
+			return;
+		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+		// The offset is half the measured height, so a list 1200 px tall gives 600.
+		layoutManager.C2(target, recyclerView.getMeasuredHeight() / 2);
+	}
+
+	public void setMode(LevelCategory mode) {
+		this.mode = mode;
+		levels.setLevelType(mode);
+		// The scroll waits for the next registerFragment, because setMode only sets the flag.
+		pendingScroll = true;
+	}
+
+	protected void setupActionBar() {
+		ToolbarController actionBar = getToolbar();
+		actionBar.setTitle(levels.getLevelType().getTitleRes());
+		actionBar.setSubtitle(ResourceIds2.levelTitle);
+		actionBar.setHomeAsUp(true);
+		actionBar.setBackground(new ColorDrawable(H().getColor(levels.getLevelType().getBadgeRes())));
+	}
+
+	@Override
+	public void m0(Menu menu, MenuInflater inflater) {
+		// Gives text like "12 / 90 " for 30 levels, since each level holds at most three stars.
+		String pivot = Integer.toString(levels.getCurrentTypeStars()).concat(" / ").concat(Integer.toString(LevelManager.getLevelCount() * 3)).concat(" ");
+		MenuItem coinItem = menu.add(pivot);
+		coinItem.setEnabled(false);
+		MenuStyler.styleItem(coinItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+
+		// The title is null, so this item shows only the coin icon.
+		MenuItem coinsMenu = menu.add(null);
+		coinsMenu.setIcon(ResourceIds.coinIcon);
+		coinsMenu.setEnabled(false);
+		MenuStyler.styleItem(coinsMenu, MenuItem.SHOW_AS_ACTION_ALWAYS);
+
+		addExitMenuItem(menu);
+		addSoundMenuItem(menu);
+		addMusicMenuItem(menu);
+	}
+
+	@Override
+	public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.j0(savedInstanceState);
+		title = "Level Fragment";
+		position = 2;
+
+		recyclerView = (RecyclerView) inflater.inflate(LayoutIds.layoutLevels, container, false);
+		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(o(), 1);
+		recyclerView.h(dividerItemDecoration);
+		recyclerView.setHasFixedSize(true);
+
+		RecyclerItemClickListener listener = new RecyclerItemClickListener(getBaseActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+			@Override
+			public void onItemClick(View view, int position) {
+				onLevelClick(view, position);
+			}
+		});
+		recyclerView.j(listener);
+
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
+		recyclerView.setLayoutManager(layoutManager);
+
+		// Mode and stats are created only here, so getLevels returns null before this runs and
+		// setMode must not be called earlier.
+		mode = LevelCategory.currentCategory();
+		levels = new LevelStats(this.activity, mode);
+		// CoinManager is given the same stats object that this list shows.
+		CoinManager.setLevelStats(levels);
+		setupAdapter();
+		return recyclerView;
+	}
+
+	@Override
+	public boolean x0(MenuItem item) {
+		switch (item.getItemId()) {
+		case 8: // sound toggle
+			Preferences.getSoundSetting().setEnabled(!Preferences.getSoundSetting().isEnabled());
+			Preferences.getMusicSetting().save();
+			Feedback.send(getBaseActivity());
+			return true;
+		case 7: // music toggle
+			Preferences.getMusicSetting().setEnabled(!Preferences.getMusicSetting().isEnabled());
+			Preferences.getMusicSetting().save();
+			Feedback.send(getBaseActivity());
+			return true;
+		case 5: // help
+			Preferences.getMusicSetting().save();
+			applyTheme(false);
+			return true;
+		case android.R.id.home:
+			canGoBack();
+			return true;
+		default:
+			return super.x0(item);
+		}
+	}
+
+}
