@@ -4,16 +4,18 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Forwards a tap to the handler with this span's position and a Bundle carrying spanId under the
  * accessibility span-id key.
  */
 public final class AccessibilityClickSpan extends ClickableSpan {
-    private final SpanClickHandler handler;
+    private final AccessibilityNodeInfoCompat handler;
     private final int spanId;
     private final int position;
 
-    public AccessibilityClickSpan(int spanId, SpanClickHandler handler, int position) {
+    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat handler, int position) {
         this.spanId = spanId;
         this.handler = handler;
         this.position = position;
@@ -23,6 +25,6 @@ public final class AccessibilityClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         final Bundle args = new Bundle();
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        handler.onSpanClicked(position, args);
+        handler.performAction(position, args);
     }
 }

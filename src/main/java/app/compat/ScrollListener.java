@@ -2,7 +2,9 @@ package app.compat;
 
 import android.view.View;
 
-public interface ScrollListener extends ScrollCallback {
+import androidx.core.view.NestedScrollingParent2;
+
+public interface ScrollListener extends NestedScrollingParent2 {
 
     /**
      * Reports the consumed and unconsumed distance on each axis, along with the type and the

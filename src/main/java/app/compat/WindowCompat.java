@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 /**
  * Helper for accessing features in {@link android.view.Window}
  * in a backward compatible fashion.
@@ -15,11 +17,11 @@ public abstract class WindowCompat {
    * On API 30 and up, this returns the window's own controller wrapped, or null when the window
    * has none. Older versions build a compat controller from the window and decor view.
    */
-  public static InsetsControllerCompat createInsetsController(Window window, View decorView) {
+  public static WindowInsetsControllerCompat createInsetsController(Window window, View decorView) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       return WindowApi30.getCompatInsetsController(window);
     } else {
-      return new InsetsControllerCompat(window, decorView);
+      return new WindowInsetsControllerCompat(window, decorView);
     }
   }
 
@@ -37,9 +39,9 @@ public abstract class WindowCompat {
 
   private static abstract class WindowApi30 {
 
-    static InsetsControllerCompat getCompatInsetsController(Window window) {
+    static WindowInsetsControllerCompat getCompatInsetsController(Window window) {
       WindowInsetsController controller = window.getInsetsController();
-      return controller != null ? InsetsControllerCompat.wrap(controller) : null;
+      return controller != null ? WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller) : null;
     }
 
     static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {

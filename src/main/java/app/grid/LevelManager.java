@@ -152,7 +152,7 @@ public abstract class LevelManager {
 	}
 
 	public static void refresh() {
-		levelSession.reseed();
+		levelSession.notifyDataSetChanged();
 		pagerAdapter.notifyDataSetChanged();
 	}
 

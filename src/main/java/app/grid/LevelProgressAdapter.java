@@ -3,7 +3,7 @@ package app.grid;
 import app.locale.ImageLoader;
 import app.locale.LevelEntry;
 import app.locale.ShareHelper;
-import app.progress.LevelCatalog;
+import app.progress.LevelManager;
 import app.progress.LevelStats;
 import app.resources.HostActivity;
 import app.resources.LayoutIds;
@@ -81,15 +81,15 @@ public class LevelProgressAdapter extends BaseAdapter {
         ImageLoader.setImage(holder.image, HostActivity.getInstance().getResources(), data.getImageRes(), ShareHelper.isLowEndDevice());
 
         LevelStats levels = HostActivity.getInstance().getLevels();
-        int sum = levels.sumAll(data.getKey());
+        int sum = levels.sumAll(data.getCode());
         // For example, 75 of 150 levels gives 50. A sum of 1 gives 100 / 150 = 0 in integer
         // division, which the next line raises to 1.
-        int progress = (sum * 100) / LevelCatalog.getLevelsPerChapter();
+        int progress = (sum * 100) / LevelManager.getLevelsPerChapter();
         // Any progress at all shows at least 1%
         if(sum > 0 && progress == 0) progress = 1;
         holder.progress.setProgress(progress);
 
-        holder.title.setText(data.getTitle());
+        holder.title.setText(data.getName());
         // The bar and the label use the same rounded value, so they always agree.
         holder.percent.setText(Integer.toString(progress).concat("%"));
 

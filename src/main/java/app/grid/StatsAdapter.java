@@ -4,7 +4,7 @@ import app.locale.ImageLoader;
 import app.locale.ShareHelper;
 import app.progress.CoinManager;
 import app.progress.ItemGroup;
-import app.progress.LevelCatalog;
+import app.progress.LevelManager;
 import app.progress.LevelStats;
 import app.resources.HostActivity;
 import app.resources.LayoutIds;
@@ -49,7 +49,7 @@ public class StatsAdapter extends RecyclerView.Adapter {
         context = act;
         stats = statistics;
 
-        entries = LevelCatalog.getAllLevels();
+        entries = LevelManager.getAllLevels();
         unit = act.getString(ResourceIds2.r5);
     }
 

@@ -117,7 +117,7 @@ public abstract class HelpDialogs
 		// still the current fragment.
 		if (activity.getCurrentFragment() == activity.getSlideshowFragment())
 		{
-			(activity.getSlideshowFragment()).pauseSlideshow();
+			(activity.getSlideshowFragment()).onFragmentStop();
 		}
 
 		AlertDialog.Builder dlgAlert;		
@@ -146,7 +146,7 @@ public abstract class HelpDialogs
 				{
 					if (activity.getCurrentFragment() == activity.getSlideshowFragment())
 					{
-						(activity.getSlideshowFragment()).resumeSlideshow();
+						(activity.getSlideshowFragment()).onFragmentStart();
 					}           
 				}                 
 			});

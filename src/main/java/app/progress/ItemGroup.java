@@ -943,7 +943,7 @@ public class ItemGroup {
         // effect before the call, and the LanguageManager change is undone before the label is
         // returned.
         LanguageManager.changeLocale(LevelStats.getPrefix());
-        // resourceIdFor throws when Analytics.getGroupCount() is below 30. In that case the
+        // resourceIdFor throws when the level count is below 30. In that case the
         // restore on the next line is not reached.
         String label = activity.getString(resourceIdFor(index));
         LanguageManager.restoreLocale();
@@ -951,11 +951,11 @@ public class ItemGroup {
     }
 
     private static int resourceIdFor(int index) {
-        // Analytics.getGroupCount() sets the table length, and slots 0 to 29 are all written below
+        // The level count sets the table length, and slots 0 to 29 are all written below
         // without a check. The count must therefore be at least 30. A smaller count throws
         // ArrayIndexOutOfBoundsException at the first assignment past the end, before the range
         // check on the return line is reached.
-        int count = Analytics.getGroupCount();
+        int count = app.progress.LevelManager.getLevelCount();
         int[] values = new int[count];
         values[groupZero] = ResourceIds2.group0Label;
         values[groupOne] = ResourceIds2.group1Label;

@@ -214,7 +214,7 @@ public class LevelStats {
         int total = 0;
         List items = LanguageManager.getLanguages();
         for (int i = 0; i < items.size(); i++) {
-            String itemKey = ((LevelEntry) items.get(i)).getPrefix();
+            String itemKey = ((LevelEntry) items.get(i)).getCode();
             total += sumAll(itemKey);
         }
 
@@ -231,7 +231,7 @@ public class LevelStats {
         cachedCoinList = new ArrayList();
         List items = LanguageManager.getLanguages();
         for (int i = 0; i < items.size(); i++) {
-            String itemKey = ((LevelEntry)items.get(i)).getPrefix();
+            String itemKey = ((LevelEntry)items.get(i)).getCode();
             int totalForLang = sumAll(itemKey);
             // Languages without stars are skipped, so list positions don't line up with
             // getLanguages().
@@ -247,7 +247,7 @@ public class LevelStats {
         String ret = "";
         List items = LanguageManager.getLanguages();
         for (int i = 0; i < items.size(); i++) {
-            String itemKey = ((LevelEntry)items.get(i)).getPrefix();
+            String itemKey = ((LevelEntry)items.get(i)).getCode();
             ret = ret.concat(serialize(itemKey));
         }
         return ret;

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import app.compat.MenuStyler;
+import androidx.core.view.MenuItemCompat;
 import app.locale.Analytics;
 import app.settings.Preferences;
 import app.ui.CompatActionBar;
@@ -29,7 +29,7 @@ public class BaseFragment extends Fragment
       add.setCheckable(true);
       // The checked state reflects the sound preference at the moment the menu is built.
       add.setChecked(Preferences.getSound().isEnabled());
-      MenuStyler.setShowAsAction(add, 0);
+      MenuItemCompat.setShowAsAction(add, 0);
    }
 
    protected
@@ -37,7 +37,7 @@ public class BaseFragment extends Fragment
    {
       final MenuItem add = menu.add(0, 5, 0, (CharSequence)null);
       add.setTitle(ResourceIds2.exitTitle);
-      MenuStyler.setShowAsAction(add, 0);
+      MenuItemCompat.setShowAsAction(add, 0);
    }
 
    protected
@@ -47,7 +47,7 @@ public class BaseFragment extends Fragment
       add.setTitle(ResourceIds2.musicTitle);
       add.setCheckable(true);
       add.setChecked(Preferences.getMusic().isEnabled());
-      MenuStyler.setShowAsAction(add, 0);
+      MenuItemCompat.setShowAsAction(add, 0);
    }
 
    protected
@@ -55,7 +55,7 @@ public class BaseFragment extends Fragment
    {
       final MenuItem add = menu.add(0, 6, 0, (CharSequence)null);
       add.setTitle(ResourceIds2.restartTitle);
-      MenuStyler.setShowAsAction(add, 0);
+      MenuItemCompat.setShowAsAction(add, 0);
    }
 
    /**
@@ -76,8 +76,8 @@ public class BaseFragment extends Fragment
    public
    CompatActionBar getToolbar()
    {
-      // activity is null until j0 runs, so calling this earlier throws NullPointerException.
-      return this.activity.getCompatActionBar();
+      // activity is null until onActivityCreated runs, so calling this earlier throws NullPointerException.
+      return new CompatActionBar(this.activity.getSupportActionBar());
    }
 
    public
@@ -94,23 +94,23 @@ public class BaseFragment extends Fragment
 
    @Override
    public
-   void j0( final Bundle bundle )
+   void onActivityCreated( final Bundle bundle )
    {
-      super.j0(bundle);
+      super.onActivityCreated(bundle);
       // The host must be a HostActivity, or this cast throws ClassCastException.
-      this.activity = (HostActivity)super.o();
-      this.p1(true);
+      this.activity = (HostActivity)super.getActivity();
+      this.setHasOptionsMenu(true);
    }
 
    @Override
    public
-   void m0( final Menu menu, final MenuInflater menuInflater )
+   void onCreateOptionsMenu( final Menu menu, final MenuInflater menuInflater )
    {
    }
 
    @Override
    public
-   boolean x0( final MenuItem menuItem )
+   boolean onOptionsItemSelected( final MenuItem menuItem )
    {
       return false;
    }

@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.locale.LanguageManager;
 import app.locale.PrefsStore;
 import app.locale.SpeechHelper;
 import app.progress.LevelStats;
 import app.settings.Preferences;
-import app.ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Tracks a single current fragment and the one shown before it.
  */
-public abstract class BaseFragmentActivity extends CompatActivity
+public abstract class BaseFragmentActivity extends AppCompatActivity
 {
    protected BaseFragment currentFragment;
    protected BaseFragment previousFragment;
@@ -60,7 +60,7 @@ public abstract class BaseFragmentActivity extends CompatActivity
       if (baseFragment == this.currentFragment) {
          return;
       }
-      final s_2 transaction = this.getFragmentManagerCompat().i();
+      final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       int currentPosition;
       if (this.currentFragment != null) {
          currentPosition = this.currentFragment.getPosition();
@@ -71,19 +71,19 @@ public abstract class BaseFragmentActivity extends CompatActivity
          currentPosition = 0;
       }
       if (baseFragment.getPosition() > currentPosition) {
-         transaction.p(TransitionAnims.forwardEnter, TransitionAnims.forwardExit);
+         transaction.setCustomAnimations(TransitionAnims.forwardEnter, TransitionAnims.forwardExit);
       }
       else if (baseFragment.getPosition() < currentPosition) {
-         transaction.p(TransitionAnims.backEnter, TransitionAnims.backExit);
+         transaction.setCustomAnimations(TransitionAnims.backEnter, TransitionAnims.backExit);
       }
       if (this.currentFragment != null) {
-         transaction.l(this.currentFragment);
+         transaction.hide(this.currentFragment);
          // previousFragment changes only when a fragment was current. Otherwise the older previous
          // fragment gets onFragmentHidden again.
          this.previousFragment = this.currentFragment;
       }
-      transaction.s(baseFragment);
-      transaction.g();
+      transaction.show(baseFragment);
+      transaction.commit();
       this.invalidateMenu();
       // The new fragment registers before it becomes currentFragment.
       baseFragment.registerFragment();
@@ -142,7 +142,7 @@ public abstract class BaseFragmentActivity extends CompatActivity
    {
       // The base fragment returns false here, so the activity handles the item unless a subclass
       // overrides this method.
-      final boolean onOptionsItemSelected = this.currentFragment.x0(menuItem);
+      final boolean onOptionsItemSelected = this.currentFragment.onOptionsItemSelected(menuItem);
       if (onOptionsItemSelected) {
          return onOptionsItemSelected;
       }

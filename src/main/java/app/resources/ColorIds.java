@@ -20,4 +20,6 @@ public abstract class ColorIds {
 	public static int colorSeven = 2131034794;
 	
 	public static int colorEight = 2131034795;	
+
+	public static int jokerCountText = R.color.jokerCountText;
 }

@@ -193,12 +193,12 @@ public class GameFragment extends SlideshowFragment
    public
    void updateMenuItems()
    {
-      if (this.timerMenuItem != null) {
+      if (this.shareMenuItem != null) {
          if (this.isJokerRowVisible()) {
-            this.timerMenuItem.setVisible(true);
+            this.shareMenuItem.setVisible(true);
          }
          else {
-            this.timerMenuItem.setVisible(false);
+            this.shareMenuItem.setVisible(false);
          }
       }
       // Modes other than one and two leave the timer's initial time unchanged.
@@ -231,7 +231,7 @@ public class GameFragment extends SlideshowFragment
    protected
    void updateTimeDisplay( final long timeInMillis )
    {
-      if (this.timerMenuItem == null) {
+      if (this.shareMenuItem == null) {
          // Without the timer item, remainingTime is not updated and no warnings are checked.
          return;
       }
@@ -245,7 +245,7 @@ public class GameFragment extends SlideshowFragment
       }
       // The title is set only when the text changes. A trailing space is appended.
       if (!this.timeText.equals(this.previousTimeText)) {
-         this.timerMenuItem.setTitle(this.timeText.concat(" "));
+         this.shareMenuItem.setTitle(this.timeText.concat(" "));
          this.previousTimeText = this.timeText;
       }
       // Fires once, when a tick crosses below timeLimit - firstWarningOffset and only with exactly
@@ -263,9 +263,9 @@ public class GameFragment extends SlideshowFragment
 
    @Override
    public
-   View n0( final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle )
+   View onCreateView( final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle )
    {
-      final View view = super.n0(layoutInflater, viewGroup, bundle);
+      final View view = super.onCreateView(layoutInflater, viewGroup, bundle);
       this.title = "Game Fragment";
       this.currentDate = new Date();
       this.minuteFormat = new SimpleDateFormat("m:ss");

@@ -54,41 +54,41 @@ public abstract class HostActivity extends BaseFragmentActivity {
 	 * activity keeps one instance per screen. All four are committed in a single transaction.
 	 */
 	private void createFragments() {
-		FragmentTransaction transaction = o().i();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
 		final String SPLASH_FRAGMENT_TAG = "SPLASH_FRAGMENT";
-		splashFragment = (SplashFragment) o().X(SPLASH_FRAGMENT_TAG);
+		splashFragment = (SplashFragment) getSupportFragmentManager().findFragmentByTag(SPLASH_FRAGMENT_TAG);
 		if (splashFragment == null) {
 			splashFragment = new SplashFragment();
-			transaction.b(container.getId(), splashFragment, SPLASH_FRAGMENT_TAG);
+			transaction.add(container.getId(), splashFragment, SPLASH_FRAGMENT_TAG);
 		}
-		transaction.l(splashFragment);
+		transaction.hide(splashFragment);
 
 		final String LEVEL_FRAGMENT_TAG = "LEVEL_FRAGMENT";
-		levelFragment = (LevelFragment) o().X(LEVEL_FRAGMENT_TAG);
+		levelFragment = (LevelFragment) getSupportFragmentManager().findFragmentByTag(LEVEL_FRAGMENT_TAG);
 		if (levelFragment == null) {
 			levelFragment = new LevelFragment();
-			transaction.b(container.getId(), levelFragment, LEVEL_FRAGMENT_TAG);
+			transaction.add(container.getId(), levelFragment, LEVEL_FRAGMENT_TAG);
 		}
-		transaction.l(levelFragment);
+		transaction.hide(levelFragment);
 
 		final String MODE_FRAGMENT_TAG = "MODE_FRAGMENT";
-		modeFragment = (ModeFragment) o().X(MODE_FRAGMENT_TAG);
+		modeFragment = (ModeFragment) getSupportFragmentManager().findFragmentByTag(MODE_FRAGMENT_TAG);
 		if (modeFragment == null) {
 			modeFragment = new ModeFragment();
-			transaction.b(container.getId(), modeFragment, MODE_FRAGMENT_TAG);
+			transaction.add(container.getId(), modeFragment, MODE_FRAGMENT_TAG);
 		}
-		transaction.l(modeFragment);
+		transaction.hide(modeFragment);
 
 		final String SLIDESHOW_FRAGMENT_TAG = "SLIDESHOW_FRAGMENT";
-		slideshowFragment = (GameFragment) o().X(SLIDESHOW_FRAGMENT_TAG);
+		slideshowFragment = (GameFragment) getSupportFragmentManager().findFragmentByTag(SLIDESHOW_FRAGMENT_TAG);
 		if (slideshowFragment == null) {
 			slideshowFragment = new GameFragment();
-			transaction.b(container.getId(), slideshowFragment, SLIDESHOW_FRAGMENT_TAG);
+			transaction.add(container.getId(), slideshowFragment, SLIDESHOW_FRAGMENT_TAG);
 		}
-		transaction.l(slideshowFragment);
+		transaction.hide(slideshowFragment);
 
-		transaction.f();
+		transaction.commit();
 	}
 
 	/*
@@ -134,17 +134,17 @@ public abstract class HostActivity extends BaseFragmentActivity {
 
 	public void showSlideshow(final int position) {
 		LevelStats levels = instance.getLevels();
-		slideshowFragment.refreshState();
+		slideshowFragment.updateMenuItems();
 		switchFragment(slideshowFragment);
 
 		// Prepares game data.
-		slideshowFragment.configure(ItemGroup.labelFor(position, this), levels.getLevelType().getTitleRes(), position);
+		slideshowFragment.showWinDialogTitle(ItemGroup.labelFor(position, this), levels.getLevelType().getTitleRes(), position);
 		// The level is selected on the stats before they are attached to the slideshow and it
 		// starts.
 		levels.selectLevel(position);
-		slideshowFragment.attachLevels(levels);
-		slideshowFragment.prepare();
-		slideshowFragment.startSlideshow();
+		slideshowFragment.setGame(levels);
+		slideshowFragment.showPager();
+		slideshowFragment.restartRound();
 	}
 
 	public void showSplashFragment() {

@@ -33,4 +33,26 @@ public abstract class LayoutIds {
 	public static int layout79 = 2131427449;
 
 	public static int layout7A = 2131427450;
+
+	public static int layoutLevels = R.layout.layoutLevels;
+
+	public static int slideshowFragment = R.layout.slideshowFragment;
+
+	public static int levelWonDialog = R.layout.levelWonDialog;
+
+	public static int dialog_languages_view = R.layout.dialog_languages_view;
+
+	public static int layoutGridItem = R.layout.layoutGridItem;
+
+	public static int b = R.layout.b;
+
+	public static int c = R.layout.c;
+
+	public static int j = R.layout.j;
+
+	public static int k = R.layout.k;
+
+	public static int m = R.layout.m;
+
+	public static int n = R.layout.n;
 }

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bar.ToolbarController;
-import app.compat.MenuStyler;
-import app.feedback.Feedback;
+import app.ui.CompatActionBar;
+import androidx.core.view.MenuItemCompat;
+import app.support.Feedback;
 import app.grid.StatsAdapter;
 import app.locale.Analytics;
 import app.locale.HelpDialogs;
@@ -50,12 +50,12 @@ public class LevelFragment extends BaseFragment{
 	}
 
 	/**
-	 * This reads recyclerView, so it must run only after n0 has built the list.
+	 * This reads recyclerView, so it must run only after onCreateView has built the list.
 	 */
 	private void notifyAdapterChanged() {
 		StatsAdapter adapter = (StatsAdapter) recyclerView.getAdapter();
-		if (adapter != null && adapter.c() > 0)
-			adapter.h();
+		if (adapter != null && adapter.getItemCount() > 0)
+			adapter.notifyDataSetChanged();
 	}
 
 	private void setupAdapter() {
@@ -94,18 +94,18 @@ public class LevelFragment extends BaseFragment{
 	public void registerFragment() {
 		super.registerFragment();
 		setupActionBar();
-		// Before n0 has built the view there is no list to refresh or scroll, so only the toolbar
+		// Before onCreateView has built the view there is no list to refresh or scroll, so only the toolbar
 		// is set up.
 		if (recyclerView == null)
 			return;
 
 		// Refresh the level list.
 		notifyAdapterChanged();
-		activity.getSlideshowFragment().refreshState();
+		activity.getSlideshowFragment().updateMenuItems();
 
 		// Show the rating dialog while the step counter is in range and enough levels are done.
 		// Otherwise show the help dialog.
-		int options = activity.getSlideshowFragment().getHelpStep();
+		int options = activity.getSlideshowFragment().elapsedSeconds();
 		// The rating dialog needs a step from 0 to 19 and at least 10 levels. A step of -1, or 20
 		// and above, shows help instead.
 		if (options > -1 && options < 20 && levels.getTotalForPrefix() >= 10)
@@ -203,11 +203,11 @@ public class LevelFragment extends BaseFragment{
 		// Skipped before the list has been measured or given an adapter.
 		if (recyclerView.getMeasuredHeight() <= 0 || adapter == null)
 			return;
-		if (target < 0 || target >= adapter.c())
+		if (target < 0 || target >= adapter.getItemCount())
 			return;
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 		// The offset is half the measured height, so a list 1200 px tall gives 600.
-		layoutManager.C2(target, recyclerView.getMeasuredHeight() / 2);
+		layoutManager.scrollToPositionWithOffset(target, recyclerView.getMeasuredHeight() / 2);
 	}
 
 	public void setMode(LevelCategory mode) {
@@ -218,26 +218,26 @@ public class LevelFragment extends BaseFragment{
 	}
 
 	protected void setupActionBar() {
-		ToolbarController actionBar = getToolbar();
-		actionBar.setTitle(levels.getLevelType().getTitleRes());
-		actionBar.setSubtitle(ResourceIds2.levelTitle);
-		actionBar.setHomeAsUp(true);
-		actionBar.setBackground(new ColorDrawable(H().getColor(levels.getLevelType().getBadgeRes())));
+		CompatActionBar actionBar = getToolbar();
+		actionBar.setTitleRes(levels.getLevelType().getTitleRes());
+		actionBar.setSubtitleRes(ResourceIds2.levelTitle);
+		actionBar.setHomeAsUpEnabled(true);
+		actionBar.setBackground(new ColorDrawable(getResources().getColor(levels.getLevelType().getBadgeRes())));
 	}
 
 	@Override
-	public void m0(Menu menu, MenuInflater inflater) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		// Gives text like "12 / 90 " for 30 levels, since each level holds at most three stars.
 		String pivot = Integer.toString(levels.getCurrentTypeStars()).concat(" / ").concat(Integer.toString(LevelManager.getLevelCount() * 3)).concat(" ");
 		MenuItem coinItem = menu.add(pivot);
 		coinItem.setEnabled(false);
-		MenuStyler.styleItem(coinItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+		MenuItemCompat.setShowAsAction(coinItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		// The title is null, so this item shows only the coin icon.
 		MenuItem coinsMenu = menu.add(null);
 		coinsMenu.setIcon(ResourceIds.coinIcon);
 		coinsMenu.setEnabled(false);
-		MenuStyler.styleItem(coinsMenu, MenuItem.SHOW_AS_ACTION_ALWAYS);
+		MenuItemCompat.setShowAsAction(coinsMenu, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		addExitMenuItem(menu);
 		addSoundMenuItem(menu);
@@ -245,14 +245,14 @@ public class LevelFragment extends BaseFragment{
 	}
 
 	@Override
-	public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.j0(savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		title = "Level Fragment";
 		position = 2;
 
 		recyclerView = (RecyclerView) inflater.inflate(LayoutIds.layoutLevels, container, false);
-		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(o(), 1);
-		recyclerView.h(dividerItemDecoration);
+		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
+		recyclerView.addItemDecoration(dividerItemDecoration);
 		recyclerView.setHasFixedSize(true);
 
 		RecyclerItemClickListener listener = new RecyclerItemClickListener(getBaseActivity(), new RecyclerItemClickListener.OnItemClickListener() {
@@ -261,7 +261,7 @@ public class LevelFragment extends BaseFragment{
 				onLevelClick(view, position);
 			}
 		});
-		recyclerView.j(listener);
+		recyclerView.addOnItemTouchListener(listener);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
 		recyclerView.setLayoutManager(layoutManager);
@@ -277,17 +277,17 @@ public class LevelFragment extends BaseFragment{
 	}
 
 	@Override
-	public boolean x0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		case 8: // sound toggle
+		case 7: // sound toggle
 			Preferences.getSoundSetting().setEnabled(!Preferences.getSoundSetting().isEnabled());
 			Preferences.getMusicSetting().save();
-			Feedback.send(getBaseActivity());
+			Feedback.refresh(getBaseActivity());
 			return true;
-		case 7: // music toggle
+		case 8: // music toggle
 			Preferences.getMusicSetting().setEnabled(!Preferences.getMusicSetting().isEnabled());
 			Preferences.getMusicSetting().save();
-			Feedback.send(getBaseActivity());
+			Feedback.refresh(getBaseActivity());
 			return true;
 		case 5: // help
 			Preferences.getMusicSetting().save();
@@ -297,7 +297,7 @@ public class LevelFragment extends BaseFragment{
 			canGoBack();
 			return true;
 		default:
-			return super.x0(item);
+			return super.onOptionsItemSelected(item);
 		}
 	}
 

@@ -26,9 +26,9 @@ import java.util.List;
 import app.achievements.AchievementDialog;
 import app.achievements.Achievements;
 import app.achievements.impl.BaseAchievement;
-import app.audio.Preferences;
-import app.bar.TitleBar;
-import app.compat.MenuStyler;
+import app.settings.Preferences;
+import app.ui.CompatActionBar;
+import androidx.core.view.MenuItemCompat;
 import app.grid.StatsAdapter;
 import app.locale.Analytics;
 import app.locale.CounterStore;
@@ -376,7 +376,7 @@ public class ModeFragment extends BaseFragment implements
 		
 		LanguageManager.selectLanguage(position);
 		refreshRows();
-		activity.getLevelFragment().refresh();
+		activity.getLevelFragment().refreshAdapter();
 	}
 
 	/**
@@ -389,7 +389,7 @@ public class ModeFragment extends BaseFragment implements
 
 	protected void setupActionBar() {
 
-		TitleBar bar;
+		CompatActionBar bar;
 
 		bar = getToolbar();
 		bar.setSubtitleRes(ResourceIds2.app_mode);
@@ -513,7 +513,7 @@ public class ModeFragment extends BaseFragment implements
 		item = menu.add(0, 1, 0, null);
 		item.setTitle(ResourceIds2.menu_invite);
 		item.setIcon(ResourceIds.inviteIcon);
-		MenuStyler.setShowAsAction(item,
+		MenuItemCompat.setShowAsAction(item,
 				MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 		addRestartMenuItem(menu);
@@ -538,7 +538,7 @@ public class ModeFragment extends BaseFragment implements
 		ViewGroup.LayoutParams frameParams;
 		boolean phone;
 		
-		super.onCreate(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		title = "Mode Fragment";
 		position = 1;
@@ -677,11 +677,11 @@ public class ModeFragment extends BaseFragment implements
 		// Restores the last chosen language. With no saved value, LevelStats keeps its current
 		// prefix.
 		String prefix = PrefsStore.getPreferences().getString(
-				LanguageManager.getLanguageName, null);
+				LanguageManager.settingKey, null);
 		
 		if (prefix != null) {
 			LevelStats.setPrefix(prefix);
-			activity.getLevelFragment().refresh();
+			activity.getLevelFragment().refreshAdapter();
 		}
 
 		galleryPanel = (RelativeLayout) result
@@ -829,7 +829,7 @@ public class ModeFragment extends BaseFragment implements
 			case 5:
 				
 				Preferences.getSound().playClick();
-				HelpDialogs.showHelp();
+				HelpDialogs.showModeHelp();
 				return true;
 	
 			case 6:

@@ -29,8 +29,8 @@ import com.viewpagerindicator.MyUnderlinePageIndicator;
 
 import app.achievements.Achievements;
 import app.achievements.impl.BaseAchievement;
-import app.bar.TitleBar;
-import app.compat.MenuStyler;
+import app.ui.CompatActionBar;
+import androidx.core.view.MenuItemCompat;
 import app.grid.ImageGridAdapter;
 import app.grid.LevelCardAdapter;
 import app.grid.LevelManager;
@@ -50,7 +50,6 @@ import app.progress.CoinManager;
 import app.progress.ItemGroup;
 import app.progress.LevelCategory;
 import app.progress.LevelStats;
-import app.progress.Levels;
 import app.recycler.RecyclerItemClickListener;
 import app.settings.Preferences;
 
@@ -64,10 +63,10 @@ import java.util.List;
  * jokers, three lives shown as hearts, and win and loss dialogs. The static layout fields are
  * shared by all instances.
  */
-public class SlideshowFragment extends BaseFragment implements androidx.viewpager.widget.b_2.i_2, View.OnClickListener {
+public class SlideshowFragment extends BaseFragment implements androidx.viewpager.widget.ViewPager.OnPageChangeListener, View.OnClickListener {
 
     /**
-     * Defaults only; n0 overwrites the screen and page values before any view is bound.
+     * Defaults only; onCreateView overwrites the screen and page values before any view is bound.
      */
     public static int itemsVisible = 5;
     public static int screenWidth = 1024, screenHeight = 768;
@@ -114,8 +113,8 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 	}
 
     @Override
-    public void j(int state) {
-        pageIndicator.j(state);
+    public void onPageScrollStateChanged(int state) {
+        pageIndicator.onPageScrollStateChanged(state);
     }
 
     protected void onQuestionReset() {
@@ -140,7 +139,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
             if (toIndex > -1) {
 
-                viewPager.M(toIndex, true);
+                viewPager.setCurrentItem(toIndex, true);
 
             } else {
 
@@ -164,7 +163,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         if (viewPager != null && viewPager.getAdapter() != null) {
 
-            viewPager.getAdapter().i();
+            viewPager.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -222,7 +221,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
                 } else {
 
-                    tileRecycler.y1(imageRecyclerAdapter, true);
+                    tileRecycler.swapAdapter(imageRecyclerAdapter, true);
                 }
             }
 
@@ -282,7 +281,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         ImageGridAdapter imageRecyclerAdapter = (ImageGridAdapter) tileRecycler.getAdapter();
 
         imageRecyclerAdapter.select(correctIndex);
-        imageRecyclerAdapter.i(correctIndex);
+        imageRecyclerAdapter.notifyItemChanged(correctIndex);
 
         refreshPagerAdapter();
 
@@ -513,9 +512,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         timeCountButton.setText(Integer.toString(5));
         correctCountButton.setText(Integer.toString(5));
 
-        fiftyCountButton.setTextColor(H().getColor(ColorIds.jokerCountText));
-        timeCountButton.setTextColor(H().getColor(ColorIds.jokerCountText));
-        correctCountButton.setTextColor(H().getColor(ColorIds.jokerCountText));
+        fiftyCountButton.setTextColor(getResources().getColor(ColorIds.jokerCountText));
+        timeCountButton.setTextColor(getResources().getColor(ColorIds.jokerCountText));
+        correctCountButton.setTextColor(getResources().getColor(ColorIds.jokerCountText));
 
         // Alpha 192 of 255 leaves the count badges about 75% opaque.
         fiftyCountButton.getBackground().setAlpha(192);
@@ -592,10 +591,10 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         tileRecycler.setHasFixedSize(true);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-        mLayoutManager.D2(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         tileRecycler.setLayoutManager(mLayoutManager);
 
-        tileRecycler.j(new RecyclerItemClickListener(getBaseActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        tileRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getBaseActivity(), new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -667,7 +666,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         // mutate() gives this drawable its own state, so alpha changes don't spread to other
         // drawables loaded from the same resource.
-        return H().getDrawable(resId).mutate();
+        return getResources().getDrawable(resId).mutate();
     }
 
     /**
@@ -852,7 +851,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     public void registerFragment() {
 
         super.registerFragment();
-        HelpDialogs.showGameHelpOnce(true);
+        HelpDialogs.showGameHelp(true);
     }
 
     @Override
@@ -886,7 +885,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     protected void quitToMenu() {
 
         stopRound();
-        activity.returnToMenu();
+        activity.showLevelFragment();
     }
 
     protected void setInputEnabled(boolean isEnabled) {
@@ -1143,10 +1142,10 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
     public void showWinDialogTitle(String buttonText, int scoreResId, int gridResId) {
 
-        TitleBar actionBar = getToolbar();
+        CompatActionBar actionBar = getToolbar();
 
-        actionBar.setTitle(buttonText);
-        actionBar.setSubtitle(buildScoreTitle(scoreResId, gridResId));
+        actionBar.setTitleText(buttonText);
+        actionBar.setSubtitleText(buildScoreTitle(scoreResId, gridResId));
         actionBar.setHomeAsUpEnabled(true);
     }
 
@@ -1156,7 +1155,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      * answered, the page is accepted as is.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
 
         if (currentGame() != null && currentGame().isMarked(position)) {
 
@@ -1164,7 +1163,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
             if (jumpIndex > -1) {
 
-                viewPager.M(jumpIndex, true);
+                viewPager.setCurrentItem(jumpIndex, true);
                 return;
             }
         }
@@ -1175,7 +1174,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         updateGameView(position, false);
         updateScrollPosition(position);
 
-        pageIndicator.j(position);
+        pageIndicator.onPageSelected(position);
         updateJokerButtons();
     }
 
@@ -1184,7 +1183,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      */
     protected LevelCategory currentMode() {
 
-        return game == null ? getBaseActivity().getCategoryFragment().getSelectedCategory() : game.getLevelType();
+        return game == null ? getBaseActivity().getLevelFragment().getMode() : game.getLevelType();
     }
 
     public void goToPage(int index) {
@@ -1209,29 +1208,29 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
 		/* isInstant turns the scroll animation off */
 
-        viewPager.M(newPage, !isInstant);
+        viewPager.setCurrentItem(newPage, !isInstant);
     }
 
     @Override
-    public void f(int index, float offset, int offsetPixels) {
+    public void onPageScrolled(int index, float offset, int offsetPixels) {
 		/* forward to the page indicator */
 
-        pageIndicator.f(index, offset, offsetPixels);
+        pageIndicator.onPageScrolled(index, offset, offsetPixels);
     }
 
     /**
-     * Settings uses item id 4, which x0 matches. The heart items share id 0 and are ordered low,
+     * Settings uses item id 4, which onOptionsItemSelected matches. The heart items share id 0 and are ordered low,
      * mid, full from left to right.
      */
     @Override
-    public void m0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
 
         settingsMenuItem = menu.add(0, 4, 0, "");
         settingsMenuItem.setIcon(ResourceIds.settingsIcon);
         settingsMenuItem.setEnabled(true);
         settingsMenuItem.setVisible(isSettingsVisible());
 
-        MenuStyler.setShowAsAction(settingsMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(settingsMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         shareMenuItem = menu.add(0, ViewIds.shareItem, 1, "");
 
@@ -1240,31 +1239,31 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         // The second call decides: share is visible only in TYPE_A and TYPE_B modes.
         shareMenuItem.setVisible(isJokerRowVisible());
 
-        MenuStyler.setShowAsAction(shareMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(shareMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         heartMenuItemLow = menu.add(0, 0, 2, "");
         heartMenuItemLow.setIcon(heartIconLow);
         heartMenuItemLow.setEnabled(false);
 
-        MenuStyler.setShowAsAction(heartMenuItemLow, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(heartMenuItemLow, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         heartMenuItemMid = menu.add(0, 0, 3, "");
         heartMenuItemMid.setIcon(heartIconMid);
         heartMenuItemMid.setEnabled(false);
 
-        MenuStyler.setShowAsAction(heartMenuItemMid, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(heartMenuItemMid, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         heartMenuItem = menu.add(0, 0, 4, "");
         heartMenuItem.setIcon(heartIconFull);
         heartMenuItem.setEnabled(false);
 
-        MenuStyler.setShowAsAction(heartMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(heartMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         if (ShareHelper.isShareAvailable()) {
 
             MenuItem spreadItem = menu.add(0, 0, 5, "");
             spreadItem.setEnabled(false);
-            MenuStyler.setShowAsAction(spreadItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+            MenuItemCompat.setShowAsAction(spreadItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
     }
 
@@ -1275,14 +1274,14 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      * topMargin 54.
      */
     @Override
-    public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        super.j0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         title = "Slideshow Fragment";
         position = 3;
 
-        p1(true);
+        setHasOptionsMenu(true);
 
         screenWidth = ShareHelper.getScreenWidth();
         screenHeight = ShareHelper.getScreenHeight();
@@ -1294,7 +1293,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
 			/* phones scale the page down more for the same aspect ratio */
 
-            float weight = DeviceLayout.isPhoneFor(o()) ? 1.5f : 1.f;
+            float weight = DeviceLayout.isPhoneFor(getActivity()) ? 1.5f : 1.f;
 
             // Past the threshold the page shrinks by how far the ratio exceeds it, and 1.5 times
             // as much on phones. Example: aspect 1.0 on a phone gives 0.9 / (1.5 * 1.0 / 0.667) =
@@ -1397,19 +1396,19 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
             return;
         }
 
-        if (newPage > 0 && newPage >= tileRecycler.getAdapter().c()) {
+        if (newPage > 0 && newPage >= tileRecycler.getAdapter().getItemCount()) {
 
-            newPage = tileRecycler.getAdapter().c() - 1;
+            newPage = tileRecycler.getAdapter().getItemCount() - 1;
         }
 
         if (isInstant) {
 
-            tileRecycler.j1(newPage);
+            tileRecycler.scrollToPosition(newPage);
         }
 
         // Pages 0, 1 and the last two can't sit in the middle of the strip, so they are not
         // centred.
-        if (newPage > 1 && newPage < tileRecycler.getAdapter().c() - 2) {
+        if (newPage > 1 && newPage < tileRecycler.getAdapter().getItemCount() - 2) {
 
             /* scroll so the selected tile sits in the middle of the visible tiles */
 
@@ -1426,16 +1425,16 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
             offsetWidth = offsetWidth - visibleWidth;
 
             dx = offsetWidth - dx;
-            tileRecycler.n1(dx, 0);
+            tileRecycler.smoothScrollBy(dx, 0);
 
         } else {
 
-            tileRecycler.r1(newPage);
+            tileRecycler.smoothScrollToPosition(newPage);
         }
     }
 
     @Override
-    public boolean x0(MenuItem mi) {
+    public boolean onOptionsItemSelected(MenuItem mi) {
 
         int itemId = mi.getItemId();
 
@@ -1455,7 +1454,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
                 default:
 
-                    return super.x0(mi);
+                    return super.onOptionsItemSelected(mi);
             }
         }
     }
@@ -1504,7 +1503,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
                         dialog.dismiss();
 
                         Preferences.getInstance().onTap();
-                        activity.returnToMenu();
+                        activity.showLevelFragment();
                     }
                 }
             });
@@ -1529,7 +1528,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         Preferences.getInstance().onLevelWon();
 
-        LayoutInflater layoutInflater = (LayoutInflater) o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout dialogLayout = (LinearLayout) layoutInflater.inflate(LayoutIds.levelWonDialog, null);
 
         ImageView starLeftView = (ImageView) dialogLayout.findViewById(ViewIds.starLeft);
@@ -1566,7 +1565,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         if (unlockedAchievements.size() > 0) {
 
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-            mLayoutManager.D2(LinearLayoutManager.HORIZONTAL);
+            mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             achievementsList.setLayoutManager(mLayoutManager);
             achievementsList.setHasFixedSize(true);
 
@@ -1618,7 +1617,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         // Captured now, so the Next button opens the level that followed the one just won.
         final int nextLevel = (currentGame().getIndex() + 1);
 
-        if (currentGame().getIndex() < Levels.getLevelCount() - 1) {
+        if (currentGame().getIndex() < app.progress.LevelManager.getLevelCount() - 1) {
 
             builder.setPositiveButton(ResourceIds2.nextLevel, null);
         }
@@ -1667,11 +1666,11 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
                         Preferences.getInstance().onTap();
 
-                        if (currentGame().getIndex() == Levels.getMaxLevelIndex()) {
+                        if (currentGame().getIndex() == app.progress.LevelManager.getMaxLevelIndex()) {
 
                             if (isNewLevel && game.isComplete()) {
 
-                                HostActivity.getInstance().getModeFragment().onLevelsUnlocked();
+                                HostActivity.getInstance().getModeFragment().requestReload();
                             }
 
                             HostActivity.getInstance().showModeFragment();
@@ -1683,14 +1682,14 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
                             // it. At most one notice is sent, even if both thresholds are crossed.
                             if ((previousTotal < LevelStats.UNLOCK_THRESHOLD_1) && (newTotal >= LevelStats.UNLOCK_THRESHOLD_1)) {
 
-                                HostActivity.getInstance().getModeFragment().onLevelsUnlocked();
+                                HostActivity.getInstance().getModeFragment().requestReload();
 
                             } else if ((previousTotal < LevelStats.UNLOCK_THRESHOLD_2) && (newTotal >= LevelStats.UNLOCK_THRESHOLD_2)) {
 
-                                HostActivity.getInstance().getModeFragment().onLevelsUnlocked();
+                                HostActivity.getInstance().getModeFragment().requestReload();
                             }
 
-                            HostActivity.getInstance().returnToMenu();
+                            HostActivity.getInstance().showLevelFragment();
                         }
                     }
                 }

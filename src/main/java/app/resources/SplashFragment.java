@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.audio.Preferences;
-import app.bar.TitleBar;
-import app.compat.MenuStyler;
+import app.settings.Preferences;
+import app.ui.CompatActionBar;
+import androidx.core.view.MenuItemCompat;
 import app.locale.Analytics;
 import app.locale.CounterStore;
 import app.locale.HelpDialogs;
@@ -52,7 +52,7 @@ public class SplashFragment extends BaseFragment implements View.OnClickListener
 
 	private void navigateToMode() {
 
-		activity.getLevelFragment().selectCategory(
+		activity.getLevelFragment().setMode(
 			LevelCategory.forType(LevelStats.TYPE_DEFAULT));
 		
 		activity.showSlideshow(0);
@@ -67,7 +67,7 @@ public class SplashFragment extends BaseFragment implements View.OnClickListener
 
 	protected void setupSplashActionBar() {
 		
-		TitleBar bar;
+		CompatActionBar bar;
 
 		bar = getToolbar();
 		
@@ -91,14 +91,14 @@ public class SplashFragment extends BaseFragment implements View.OnClickListener
 
 		item.setTitle(ResourceIds2.menu_invite);
 		item.setIcon(ResourceIds.inviteIcon);
-		MenuStyler.setShowAsAction(item,
+		MenuItemCompat.setShowAsAction(item,
 				MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 		item = menu.add(0, 3, 0, null);
 
 		item.setTitle(ResourceIds2.menu_privacy);
 		// Privacy is never placed in the action bar and stays in the overflow menu.
-		MenuStyler.setShowAsAction(item,
+		MenuItemCompat.setShowAsAction(item,
 				MenuItem.SHOW_AS_ACTION_NEVER);
 
 		addRestartMenuItem(menu);

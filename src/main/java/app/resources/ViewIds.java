@@ -117,4 +117,84 @@ public abstract class ViewIds {
 	public static int view221 = 2131231265;
 
 	public static int view222 = 2131231266;
+
+	public static int containerId = R.id.containerId;
+
+	public static int coinsButton = R.id.coinsButton;
+
+	public static int fiftyCountButton = R.id.fiftyCountButton;
+
+	public static int timeCountButton = R.id.timeCountButton;
+
+	public static int correctCountButton = R.id.correctCountButton;
+
+	public static int jokerRow = R.id.jokerRow;
+
+	public static int jokerFifty = R.id.jokerFifty;
+
+	public static int jokerTime = R.id.jokerTime;
+
+	public static int jokerCorrect = R.id.jokerCorrect;
+
+	public static int fiftyProgress = R.id.fiftyProgress;
+
+	public static int timeProgress = R.id.timeProgress;
+
+	public static int correctProgress = R.id.correctProgress;
+
+	public static int pagerContainer = R.id.pagerContainer;
+
+	public static int infoContainer = R.id.infoContainer;
+
+	public static int viewPager = R.id.viewPager;
+
+	public static int pageIndicator = R.id.pageIndicator;
+
+	public static int tileRecycler = R.id.tileRecycler;
+
+	public static int answer1 = R.id.answer1;
+
+	public static int answer2 = R.id.answer2;
+
+	public static int answer3 = R.id.answer3;
+
+	public static int answer4 = R.id.answer4;
+
+	public static int shareItem = R.id.shareItem;
+
+	public static int starLeft = R.id.starLeft;
+
+	public static int starMiddle = R.id.starMiddle;
+
+	public static int starRight = R.id.starRight;
+
+	public static int achievementsList = R.id.achievementsList;
+
+	public static int listView = R.id.listView;
+
+	public static int A = R.id.A;
+
+	public static int D = R.id.D;
+
+	public static int H = R.id.H;
+
+	public static int I = R.id.I;
+
+	public static int M = R.id.M;
+
+	public static int N = R.id.N;
+
+	public static int S = R.id.S;
+
+	public static int T = R.id.T;
+
+	public static int U = R.id.U;
+
+	public static int W = R.id.W;
+
+	public static int X = R.id.X;
+
+	public static int h = R.id.h;
+
+	public static int p = R.id.p;
 }

@@ -20,7 +20,7 @@ public class LanguageAchievement extends BaseAchievement implements Achievement 
 	}
 	
 	private List getLanguageScores() {
-		return HostActivity.getInstance().getLevels().getStarsPerLanguage();
+		return HostActivity.getInstance().getLevels().getCoinList();
 	}
 	
 	@Override
@@ -44,7 +44,7 @@ public class LanguageAchievement extends BaseAchievement implements Achievement 
 
 	@Override
 	public int getProgress() {
-		// The list from getStarsPerLanguage is sorted in place.
+		// The list from getCoinList is sorted in place.
 		List scores = getLanguageScores();
 		
 		// Sort in reverse order

@@ -15,7 +15,7 @@ public class StarsAchievement extends BaseAchievement implements Achievement {
 	}
 	
 	private int getStarCount() {
-		return HostActivity.getInstance().getLevels().getTotalStars();
+		return HostActivity.getInstance().getLevels().getTotalCoins();
 	}
 	
 	@Override

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * The launcher activity.
+ */
+public class MainActivity extends HostActivity {
+}
