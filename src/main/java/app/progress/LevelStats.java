@@ -272,11 +272,12 @@ public class LevelStats {
         if (numStars <= existing) return;
 
         boolean userValid = UserCodeVerifier.isCodeValid();
-        String currentUserCode = userValid ? UserCodeVerifier.currentUserHash() : "";
 
         ensureSparseArrays(prefix, categoryType, levelIndex);
 
         ((SparseIntArray)((SparseArray)countsByKey.get(prefix)).get(categoryType)).put(levelIndex, numStars);
+        // The code is taken from the progress with the new stars, as spendCoins does.
+        String currentUserCode = userValid ? UserCodeVerifier.currentUserHash() : "";
 
         // The saved key is built from the static prefix, not the prefix argument; setCurrentStars
         // passes the same value to both.

@@ -1,0 +1,52 @@
+package app.resources;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.AppRun;
+import app.locale.PrefsStore;
+import app.progress.CoinManager;
+import app.progress.LevelStats;
+
+/** Jobs 11 and 12: buying a level with coins, and progress kept across runs. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTest {
+
+	@Test
+	public void boughtLevelsStarsAndCoinsAreKeptAcrossRuns() {
+		AppRun.start();
+		PrefsStore.putString("SHOP_PURCHASED_PRODUCTS", "product_coins_slot2_coins0050");
+		HostActivity activity = AppRun.start();
+		LevelStats levels = activity.getLevels();
+		GameTest.openLevel(activity, LevelStats.TYPE_DEFAULT, 0);
+		for (int page = 0; page < 10; page++)
+			GameTest.answer(activity.getSlideshowFragment());
+		Ui.closeDialogs();
+		int coins = CoinManager.getAvailableCoins();
+
+		activity.showLevelFragment();
+		Ui.idle();
+		Ui.closeDialogs();
+		activity.getLevelFragment().onLevelClick(null, 2);
+		AlertDialog buy = ShadowAlertDialog.getLatestAlertDialog();
+		buy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Ui.idle();
+		assertTrue(levels.isLevelAvailable(2));
+		assertEquals(coins - 30, CoinManager.getAvailableCoins());
+
+		LevelStats again = AppRun.start().getLevels();
+		assertEquals(3, again.getStarsFor(LevelStats.TYPE_DEFAULT, 0));
+		assertTrue(again.isUnlockedFor(LevelStats.TYPE_DEFAULT, 2));
+		assertFalse(again.isUnlockedFor(LevelStats.TYPE_A, 2));
+		assertEquals(coins - 30, CoinManager.getAvailableCoins());
+	}
+}

@@ -1,0 +1,69 @@
+package app.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import app.locale.PrefsStore;
+import app.resources.MainActivity;
+import app.resources.RawIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class SoundSettingsTest {
+
+    @Before
+    public void everySoundOpens() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @Test
+    public void startMenuTogglesAreKeptAndSwitchTheSounds() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Preferences.getInstance().musicPlayer.isPlaying());
+        controller.pause();
+        assertFalse(Preferences.getInstance().musicPlayer.isPlaying());
+        controller.resume();
+        assertTrue(Preferences.getInstance().musicPlayer.isPlaying());
+        ShadowSoundPool sounds = shadowOf(Preferences.getInstance().soundPool);
+
+        shadowOf(controller.get()).clickMenuItem(8);
+        assertFalse(PrefsStore.getPreferences().getBoolean("MUSIC_ENABLED", true));
+        assertFalse(Preferences.getInstance().musicPlayer.isPlaying());
+        assertTrue(sounds.wasResourcePlayed(RawIds.raw00));
+
+        sounds.clearPlayed();
+        shadowOf(controller.get()).clickMenuItem(7);
+        assertFalse(PrefsStore.getPreferences().getBoolean("SOUND_ENABLED", true));
+        assertFalse(sounds.wasResourcePlayed(RawIds.raw00));
+
+        // A later run starts from the kept settings.
+        controller.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(Preferences.getSound().isEnabled());
+        assertNull(Preferences.getInstance().musicPlayer);
+    }
+
+    @Test
+    public void levelMenuTogglesSoundAndMusicByTheirItems() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.showLevelFragmentForMode(0);
+
+        shadowOf(activity).clickMenuItem(7);
+        assertFalse(Preferences.getSound().isEnabled());
+        assertTrue(Preferences.getMusic().isEnabled());
+
+        shadowOf(activity).clickMenuItem(8);
+        assertFalse(Preferences.getInstance().musicPlayer.isPlaying());
+        assertFalse(PrefsStore.getPreferences().getBoolean("MUSIC_ENABLED", true));
+    }
+}
