@@ -12,6 +12,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import java.time.Duration;
 import java.util.Locale;
 
@@ -41,6 +43,11 @@ public class GameTest {
 		for (int page = 0; page < 10; page++) {
 			assertEquals(page, game.getCurrentPage());
 			answer(game);
+			if (page == 7) {
+				// The thumbnail strip has followed the pager.
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+				assertTrue(((LinearLayoutManager) game.tileRecycler.getLayoutManager()).findLastVisibleItemPosition() >= 8);
+			}
 		}
 		assertTitle(activity, ResourceIds2.levelWonTitle);
 		assertEquals(2, activity.getLevels().getStarsFor(LevelStats.TYPE_DEFAULT, 0));

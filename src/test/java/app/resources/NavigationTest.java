@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.AppRun;
+import app.progress.CoinManager;
 import app.progress.LevelStats;
 
 /** Jobs 2, 3 and 6: the start button, the mode screen and the level list. */
@@ -85,14 +87,27 @@ public class NavigationTest {
 	@Test
 	public void levelListOpensBuysAndRefusesLevels() {
 		HostActivity activity = AppRun.start();
+		for (int level = 0; level < 20; level++)
+			AppRun.win(activity.getLevels(), LevelStats.TYPE_A, level, 1);
 		AppRun.win(activity.getLevels(), LevelStats.TYPE_DEFAULT, 0, 3);
 		activity.showModeFragment();
 		Ui.idle();
 		Ui.closeDialogs();
+
+		// Once laid out, the list of a mode scrolls to its first locked level.
+		Ui.tap(activity, ViewIds.buttonOne);
+		Ui.closeDialogs();
+		activity.showModeFragment();
+		Ui.idle();
+		Ui.tap(activity, ViewIds.buttonTwo);
+		Ui.closeDialogs();
+		RecyclerView list = (RecyclerView) activity.getLevelFragment().getView();
+		assertTrue(((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() >= 20);
+		activity.showModeFragment();
+		Ui.idle();
 		Ui.tap(activity, ViewIds.buttonOne);
 		Ui.closeDialogs();
 		LevelFragment levels = activity.getLevelFragment();
-		RecyclerView list = (RecyclerView) levels.getView();
 		assertEquals(30, list.getAdapter().getItemCount());
 
 		// Level 3 follows a level without stars and is not the next one: an error.
@@ -101,7 +116,8 @@ public class NavigationTest {
 		assertEquals(activity.getString(ResourceIds2.errorTitle), shadowOf(dialog).getTitle().toString());
 		dialog.dismiss();
 
-		// Level 2 is the next locked one: 3 stars are not 30 coins, so only Cancel.
+		// Level 2 is the next locked one: 29 coins are not 30, so only Cancel.
+		CoinManager.spendCoins(CoinManager.getAvailableCoins() - 29);
 		levels.onLevelClick(null, 2);
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(ResourceIds2.unlockTitle), shadowOf(dialog).getTitle().toString());

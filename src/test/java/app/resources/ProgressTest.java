@@ -2,6 +2,7 @@ package app.resources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -17,7 +18,7 @@ import app.locale.PrefsStore;
 import app.progress.CoinManager;
 import app.progress.LevelStats;
 
-/** Jobs 11 and 12: buying a level with coins, and progress kept across runs. */
+/** Jobs 11 and 12, with the unlock notice of job 3: coins, and progress kept across runs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
 
@@ -30,18 +31,22 @@ public class ProgressTest {
 		GameTest.openLevel(activity, LevelStats.TYPE_DEFAULT, 0);
 		for (int page = 0; page < 10; page++)
 			GameTest.answer(activity.getSlideshowFragment());
+		// Three stars open the time mode: back to the list, and the mode screen says so.
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Ui.idle();
+		assertSame(activity.getLevelFragment(), activity.getCurrentFragment());
 		Ui.closeDialogs();
 		int coins = CoinManager.getAvailableCoins();
-
-		activity.showLevelFragment();
-		Ui.idle();
-		Ui.closeDialogs();
 		activity.getLevelFragment().onLevelClick(null, 2);
 		AlertDialog buy = ShadowAlertDialog.getLatestAlertDialog();
 		buy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Ui.idle();
 		assertTrue(levels.isLevelAvailable(2));
 		assertEquals(coins - 30, CoinManager.getAvailableCoins());
+		activity.onBackPressed();
+		Ui.idle();
+		GameTest.assertTitle(activity, ResourceIds2.title_progress);
+		Ui.closeDialogs();
 
 		LevelStats again = AppRun.start().getLevels();
 		assertEquals(3, again.getStarsFor(LevelStats.TYPE_DEFAULT, 0));
