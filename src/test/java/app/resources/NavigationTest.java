@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -64,6 +65,9 @@ public class NavigationTest {
 		assertEquals(activity.getString(ResourceIds2.app_name) + " - English",
 				activity.getSupportActionBar().getTitle().toString());
 		Ui.closeDialogs();
+		for (int id : new int[] {ViewIds.buttonOne, ViewIds.buttonTwo, ViewIds.buttonThree, ViewIds.buttonFour,
+				ViewIds.bottomPanel})
+			assertInWindow(activity, id);
 		assertEquals("2", text(activity, ViewIds.buttonOne, ViewIds.value));
 
 		// 2 stars: time mode is locked and says so.
@@ -131,8 +135,18 @@ public class NavigationTest {
 		assertEquals(1, activity.getLevels().getCurrentLevel().getIndex());
 	}
 
+	/** A row a user can see and tap: inside the window, with a height. */
+	private static void assertInWindow(HostActivity activity, int viewId) {
+		View view = activity.getCurrentFragment().getView().findViewById(viewId);
+		int[] position = new int[2];
+		view.getLocationInWindow(position);
+		assertTrue(view.getHeight() > 0);
+		assertTrue(position[1] >= 0
+				&& position[1] + view.getHeight() <= activity.getWindow().getDecorView().getHeight());
+	}
+
 	private static boolean isShown(Button button) {
-		return button != null && button.getVisibility() == android.view.View.VISIBLE;
+		return button != null && button.getVisibility() == View.VISIBLE;
 	}
 
 	private static String text(HostActivity activity, int rowId, int viewId) {
