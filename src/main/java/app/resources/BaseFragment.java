@@ -5,9 +5,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuItemCompat;
 import androidx.fragment.app.Fragment;
 
-import androidx.core.view.MenuItemCompat;
 import app.locale.Analytics;
 import app.settings.Preferences;
 import app.ui.CompatActionBar;
@@ -76,7 +76,8 @@ public class BaseFragment extends Fragment
    public
    CompatActionBar getToolbar()
    {
-      // activity is null until onActivityCreated runs, so calling this earlier throws NullPointerException.
+      // activity is null until onActivityCreated runs, so calling this earlier throws
+      // NullPointerException.
       return new CompatActionBar(this.activity.getSupportActionBar());
    }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.locale.LanguageManager;
@@ -11,7 +12,6 @@ import app.locale.PrefsStore;
 import app.locale.SpeechHelper;
 import app.progress.LevelStats;
 import app.settings.Preferences;
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Tracks a single current fragment and the one shown before it.

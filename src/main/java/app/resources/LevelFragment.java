@@ -11,11 +11,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CompatActionBar;
-import androidx.core.view.MenuItemCompat;
 import app.support.Feedback;
 import app.grid.StatsAdapter;
 import app.locale.Analytics;
@@ -85,7 +85,7 @@ public class LevelFragment extends BaseFragment{
 	@Override
 	public boolean canGoBack() {
 		// Navigation to the mode screen happens here, and the return value is always false.
-		Preferences.getMusicSetting().save();
+		Preferences.getSound().playClick();
 		this.activity.showModeFragment();
 		return false;
 	}
@@ -94,8 +94,8 @@ public class LevelFragment extends BaseFragment{
 	public void registerFragment() {
 		super.registerFragment();
 		setupActionBar();
-		// Before onCreateView has built the view there is no list to refresh or scroll, so only the toolbar
-		// is set up.
+		// Before onCreateView has built the view there is no list to refresh or scroll, so only the
+		// toolbar is set up.
 		if (recyclerView == null)
 			return;
 
@@ -143,7 +143,7 @@ public class LevelFragment extends BaseFragment{
 	}
 
 	public void onLevelClick(View view, final int position) {
-		Preferences.getMusicSetting().save();
+		Preferences.getSound().playClick();
 		if (levels.isLevelAvailable(position)) {
 			// The current mode is stored on the stats before the game screen is shown.
 			levels.setLevelType(mode);
@@ -155,7 +155,7 @@ public class LevelFragment extends BaseFragment{
 					.setNegativeButton(ResourceIds2.cancel, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int whichButton) {
-							Preferences.getMusicSetting().save();
+							Preferences.getSound().playClick();
 						}
 					});
 
@@ -165,7 +165,7 @@ public class LevelFragment extends BaseFragment{
 				alert.setPositiveButton(ResourceIds2.unlock, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int whichButton) {
-						Preferences.getMusicSetting().save();
+						Preferences.getSound().playClick();
 						// This is checked again when the button is pressed, so a repeated confirm
 						// cannot unlock the same level twice or spend coins for it again.
 						if (position > 0 && !levels.isLevelAvailable(position)) {
@@ -186,7 +186,7 @@ public class LevelFragment extends BaseFragment{
 					.setNegativeButton(ResourceIds2.ok, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int whichButton) {
-							Preferences.getMusicSetting().save();
+							Preferences.getSound().playClick();
 						}
 					}).show();
 		}
@@ -280,17 +280,17 @@ public class LevelFragment extends BaseFragment{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case 7: // sound toggle
-			Preferences.getSoundSetting().setEnabled(!Preferences.getSoundSetting().isEnabled());
-			Preferences.getMusicSetting().save();
+			Preferences.getSound().setEnabled(!Preferences.getSound().isEnabled());
+			Preferences.getSound().playClick();
 			Feedback.refresh(getBaseActivity());
 			return true;
 		case 8: // music toggle
-			Preferences.getMusicSetting().setEnabled(!Preferences.getMusicSetting().isEnabled());
-			Preferences.getMusicSetting().save();
+			Preferences.getMusic().setEnabled(!Preferences.getMusic().isEnabled());
+			Preferences.getSound().playClick();
 			Feedback.refresh(getBaseActivity());
 			return true;
 		case 5: // help
-			Preferences.getMusicSetting().save();
+			Preferences.getSound().playClick();
 			applyTheme(false);
 			return true;
 		case android.R.id.home:

@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.core.view.MenuItemCompat;
+
 import java.util.List;
 
 import app.achievements.AchievementDialog;
@@ -28,7 +30,6 @@ import app.achievements.Achievements;
 import app.achievements.impl.BaseAchievement;
 import app.settings.Preferences;
 import app.ui.CompatActionBar;
-import androidx.core.view.MenuItemCompat;
 import app.grid.StatsAdapter;
 import app.locale.Analytics;
 import app.locale.CounterStore;

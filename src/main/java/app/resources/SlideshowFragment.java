@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ViewSwitcher;
 
+import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,6 @@ import com.viewpagerindicator.MyUnderlinePageIndicator;
 import app.achievements.Achievements;
 import app.achievements.impl.BaseAchievement;
 import app.ui.CompatActionBar;
-import androidx.core.view.MenuItemCompat;
 import app.grid.ImageGridAdapter;
 import app.grid.LevelCardAdapter;
 import app.grid.LevelManager;
@@ -1219,8 +1219,8 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     }
 
     /**
-     * Settings uses item id 4, which onOptionsItemSelected matches. The heart items share id 0 and are ordered low,
-     * mid, full from left to right.
+     * Settings uses item id 4, which onOptionsItemSelected matches. The heart items share id 0 and
+     * are ordered low, mid, full from left to right.
      */
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {

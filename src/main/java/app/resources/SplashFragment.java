@@ -11,9 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.view.MenuItemCompat;
+
 import app.settings.Preferences;
 import app.ui.CompatActionBar;
-import androidx.core.view.MenuItemCompat;
 import app.locale.Analytics;
 import app.locale.CounterStore;
 import app.locale.HelpDialogs;

@@ -48,10 +48,6 @@ public class Preferences {
 
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
-            save();
-        }
-
-        public void save() {
             PrefsStore.putBoolean(key, enabled);
         }
     }
@@ -117,14 +113,6 @@ public class Preferences {
     }
 
     public static Music getMusic() {
-        return instance.music;
-    }
-
-    public static Sound getSoundSetting() {
-        return instance.sound;
-    }
-
-    public static Music getMusicSetting() {
         return instance.music;
     }
 

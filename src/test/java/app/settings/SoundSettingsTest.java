@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,16 +60,31 @@ public class SoundSettingsTest {
     }
 
     @Test
-    public void levelMenuTogglesSoundAndMusicByTheirItems() {
+    public void levelScreenClicksAndTogglesSoundAndMusicByTheirItems() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.showLevelFragmentForMode(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSoundPool sounds = shadowOf(Preferences.getInstance().soundPool);
+        sounds.clearPlayed();
 
         shadowOf(activity).clickMenuItem(7);
         assertFalse(Preferences.getSound().isEnabled());
         assertTrue(Preferences.getMusic().isEnabled());
+        assertFalse(sounds.wasResourcePlayed(RawIds.raw00));
+        shadowOf(activity).clickMenuItem(7);
+        assertTrue(sounds.wasResourcePlayed(RawIds.raw00));
 
         shadowOf(activity).clickMenuItem(8);
         assertFalse(Preferences.getInstance().musicPlayer.isPlaying());
         assertFalse(PrefsStore.getPreferences().getBoolean("MUSIC_ENABLED", true));
+
+        // A tap on a level clicks, as the mode rows do.
+        sounds.clearPlayed();
+        RecyclerView list = (RecyclerView) activity.getLevelFragment().getView();
+        View level = list.getChildAt(0);
+        float x = level.getX() + level.getWidth() / 2f, y = level.getY() + level.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(sounds.wasResourcePlayed(RawIds.raw00));
     }
 }
