@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
@@ -15,7 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,14 +101,26 @@ public class GameTest {
 		TextView coins = (TextView) game.getView().findViewById(ViewIds.coinsButton);
 		int available = Integer.parseInt(coins.getText().toString());
 
-		// 50/50 disables two of the three wrong names.
+		// The three jokers differ in colour.
+		assertEquals(3, new HashSet<>(Arrays.asList(game.jokerFiftyButton.getColorNormal(),
+				game.jokerTimeButton.getColorNormal(), game.jokerCorrectButton.getColorNormal())).size());
+
+		// 50/50 disables two of the three wrong names, which then look different from those left.
 		game.jokerFiftyButton.performClick();
 		Ui.idle();
 		int enabled = 0;
-		for (int i = 0; i < 4; i++)
-			if (game.tileAdapter.getAnswerView(i).isEnabled())
+		Set<Integer> enabledColours = new HashSet<>(), disabledColours = new HashSet<>();
+		for (int i = 0; i < 4; i++) {
+			View name = game.tileAdapter.getAnswerView(i);
+			if (name.isEnabled())
 				enabled++;
+			(name.isEnabled() ? enabledColours : disabledColours)
+					.add(((ColorDrawable) name.getBackground().getCurrent()).getColor());
+		}
 		assertEquals(2, enabled);
+		assertEquals(1, enabledColours.size());
+		assertEquals(1, disabledColours.size());
+		assertFalse(enabledColours.equals(disabledColours));
 		assertTrue(game.tileAdapter.getAnswerView(game.findCorrectIndex()).isEnabled());
 		assertEquals(Integer.toString(available), coins.getText().toString());
 

@@ -18,6 +18,6 @@ public class Name extends AppCompatButton {
 	 * Marks this view as the one that holds the answer.
 	 */
 	public void showAnswer() {
-		setActivated(true);
+		setSelected(true);
 	}
 }
