@@ -26,12 +26,12 @@ public abstract class WindowCompat {
   }
 
   /**
-   * On API 30 and up, the flag is passed straight to setDecorFitsSystemWindows. Below that, a true
-   * value clears the three layout flags and a false value sets them.
+   * On API 30 and up, the flag sets or clears the light status bar appearance. Below that, a true
+   * value sets the light status bar flag and a false value clears it.
    */
   public static void setLightStatusBar(Window window, boolean isLight) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      WindowApi30.setDecorFitsSystemWindows(window, isLight);
+      WindowApi30.setLightStatusBar(window, isLight);
     } else {
       WindowLegacy.setLightStatusBarLegacy(window, isLight);
     }
@@ -44,8 +44,10 @@ public abstract class WindowCompat {
       return controller != null ? WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller) : null;
     }
 
-    static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
-      window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+    static void setLightStatusBar(Window window, boolean isLight) {
+      window.getInsetsController().setSystemBarsAppearance(
+          isLight ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0,
+          WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
   }
 
@@ -58,13 +60,9 @@ public abstract class WindowCompat {
       // the value is written back.
       int systemUiVisibility = view.getSystemUiVisibility();
       if (isLightStatusBar) {
-        systemUiVisibility &= ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
       } else {
-        systemUiVisibility |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        systemUiVisibility &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
       }
       view.setSystemUiVisibility(systemUiVisibility);
     }

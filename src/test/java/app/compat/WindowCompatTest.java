@@ -1,7 +1,7 @@
 package app.compat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.Window;
@@ -31,9 +31,13 @@ public class WindowCompatTest {
     }
 
     @Test
-    public void setLightStatusBarPassesTheFlagToDecorFitsSystemWindows() {
-        WindowCompat.setLightStatusBar(window, false);
+    public void setLightStatusBarTurnsTheLightAppearanceOnAndOff() {
+        WindowCompat.setLightStatusBar(window, true);
+        assertEquals(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                window.getInsetsController().getSystemBarsAppearance());
 
-        assertFalse(window.decorFitsSystemWindows());
+        WindowCompat.setLightStatusBar(window, false);
+        assertEquals(0, window.getInsetsController().getSystemBarsAppearance());
+        assertTrue(window.decorFitsSystemWindows());
     }
 }
