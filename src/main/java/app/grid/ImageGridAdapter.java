@@ -150,7 +150,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
 
     /**
      * Each entry is a position in the current lists, and entries may be reordered or repeated. The
-     * new flag array keeps the old length, so slots past indices.size() read as unselected.
+     * new flag array keeps at least the old length, so slots past indices.size() read as
+     * unselected.
      */
     public void keepIndices(List indices) {
         if (primaryIds == null) return;
@@ -159,7 +160,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
         List newSecondary = new ArrayList();
 
         int size = primaryIds.size();
-        boolean[] newFlags = new boolean[size];
+        boolean[] newFlags = new boolean[Math.max(size, indices.size())];
 
         for (int i = 0; i < indices.size(); i++) {
             int origIndex = (Integer) indices.get(i);

@@ -60,4 +60,17 @@ public class NameListAdapterTest {
         names.setAnswer(6, false);
         assertEquals(first, shown(names));
     }
+
+    @Test
+    public void keepingRepeatedPicturesKeepsTheirSelection() {
+        ImageGridAdapter session = new ImageGridAdapter(new ArrayList<>(List.of(1, 2)), new ArrayList<>(List.of(3, 4)), false);
+        session.select(1);
+
+        session.keepIndices(List.of(1, 0, 1));
+
+        assertEquals(3, session.getItemCount());
+        assertEquals(List.of(true, false, true),
+                List.of(session.isSelected(0), session.isSelected(1), session.isSelected(2)));
+        assertEquals(4, session.getResourceId(2));
+    }
 }
