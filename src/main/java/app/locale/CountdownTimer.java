@@ -100,6 +100,7 @@ public abstract class CountdownTimer
 	
 	public void restart()
 	{
+		cancel();
 		reset();
 		resume();
 	}
@@ -109,7 +110,8 @@ public abstract class CountdownTimer
 		// positive = subtract time
 		if (isPaused())
 		{
-			pausedRemaining = pausedRemaining - increment;
+			// At least 1 ms stays, so the timer stays paused and resume() runs it out at once.
+			pausedRemaining = Math.max(pausedRemaining - increment, 1);
 		}
 		else
 		{

@@ -49,6 +49,14 @@ public class CountdownTimerTest {
         assertEquals(0, finishes);
         idle(1);
         assertEquals(1, finishes);
+
+        // Taking off more than is left while paused ends the count as soon as it resumes.
+        timer.restart();
+        timer.pause();
+        timer.adjustTime(12_000);
+        timer.resume();
+        idle(1);
+        assertEquals(2, finishes);
     }
 
     @Test
@@ -64,5 +72,15 @@ public class CountdownTimerTest {
         assertEquals(4_000, timer.getRemainingMillis());
         idle(4_000);
         assertEquals(1, finishes);
+
+        // A restart while running replaces the running count: one tick a second, one finish.
+        timer.restart();
+        idle(1_500);
+        ticks.clear();
+        timer.restart();
+        idle(2_000);
+        assertEquals(List.of(4_000L, 3_000L, 2_000L), ticks);
+        idle(5_000);
+        assertEquals(2, finishes);
     }
 }
