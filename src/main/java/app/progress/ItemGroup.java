@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * One group of items, numbered 0 to 29. It builds the group's shuffled item list, resolves its
- * localized label and icon, and tracks which item slots are marked during a run. The size of a run
- * is class-wide state shared by all instances.
+ * localized label and icon, and tracks which item slots are marked during a run. Each group keeps
+ * the size of its own run.
  */
 public class ItemGroup {
     protected int index;
@@ -61,13 +61,10 @@ public class ItemGroup {
     public static int maxItems = 30;
     public static int fallbackGroup = 4;
     /**
-     * capacity is static, so every ItemGroup shares one value. Each constructor overwrites it, and
-     * the group built last sets the size that all instances use in begin, restart,
-     * findNextUnmarked, getCapacity and the trimming in buildItems. Example: build group 0
-     * (capacity 10), then group 2 (capacity 20). The group 0 instance now reports 20 and allocates
-     * 20 marks when begin runs.
+     * Set by the constructor from capacityFor(index) and used in begin, restart, findNextUnmarked
+     * and getCapacity. Building another group leaves it unchanged.
      */
-    protected static int capacity = 20;
+    protected int capacity = 20;
     /**
      * Used for every group whose slotCounts entry is 0 or whose index is out of range.
      */
@@ -94,9 +91,7 @@ public class ItemGroup {
         // This must stay before refreshLabel, which passes host to labelFor.
         this.host = host;
         this.index = index;
-        // This assigns the shared static capacity, not a per-instance value, so it also changes
-        // the capacity seen by every ItemGroup already built. It runs before refreshLabel,
-        // although the label does not depend on it.
+        // It runs before refreshLabel, although the label does not depend on it.
         capacity = capacityFor(index);
         // The label is resolved once here. refresh resolves it again, for example after the prefix
         // from LevelStats.getPrefix() changes.
@@ -119,7 +114,7 @@ public class ItemGroup {
     }
 
     private int findNextUnmarked(int start) {
-        // The upper bound is the shared static capacity, not marked.length. A start of -1 scans
+        // The upper bound is the group's capacity, not marked.length. A start of -1 scans
         // from slot 0, so the forward search can reach the first slot.
         for (int i = start + 1; i < capacity; i++) {
             if (!isMarked(i)) {
@@ -172,7 +167,7 @@ public class ItemGroup {
     }
 
     /**
-     * Returns a new list of TierValues for the group in random order, trimmed to the static
+     * Returns a new list of TierValues for the group in random order, trimmed to the group's
      * capacity. An index outside 0 to 29 matches no block, so the result is an empty list.
      * Shuffling an empty list and the size check are both no-ops in that case.
      */
@@ -914,12 +909,10 @@ public class ItemGroup {
 
         // Keep a random selection of at most capacity items
         Collections.shuffle(items);
-        // The limit is the static capacity left by the most recently constructed group, not
-        // capacityFor(index). If buildItems runs for one group after another group was
-        // constructed, the list is trimmed to the other group's size. When a group's own capacity
-        // is in effect, every block below holds at least that many entries, so the result has
-        // exactly capacity items. Example: group 0 has 30 entries and capacity 10, so 20 are
-        // removed.
+        // The limit is capacityFor(index), whichever group was constructed last. Every block above
+        // holds at least that many entries, so the result has exactly capacity items. Example:
+        // group 0 has 30 entries and capacity 10, so 20 are removed.
+        int capacity = capacityFor(index);
         if (items.size() > capacity) {
             while (items.size() > capacity) {
                 // Each pass removes the element just past the kept prefix, so the first capacity
@@ -934,8 +927,8 @@ public class ItemGroup {
     }
 
     /**
-     * This is static so a label can be resolved without building an ItemGroup, which would
-     * overwrite the shared capacity. refreshLabel uses it with host as the Activity.
+     * This is static so a label can be resolved without building an ItemGroup. refreshLabel uses
+     * it with host as the Activity.
      */
     public static String labelFor(int index, Activity activity) {
         // The locale switch must come before getString, and the restore must come after it. The
@@ -1030,8 +1023,7 @@ public class ItemGroup {
     }
 
     /**
-     * This is the shared static value, which may come from another group if one was constructed
-     * after this one.
+     * Fixed at construction from capacityFor(index).
      */
     public int getCapacity() {
         return capacity;
@@ -1095,16 +1087,13 @@ public class ItemGroup {
 
     public boolean isMarked(int index) {
         // marked is null until begin or restart has run, so calling this earlier throws
-        // NullPointerException. Any index outside the array reads as unmarked. If the static
-        // capacity grew after the array was allocated, findNextUnmarked can therefore return an
-        // index at or past marked.length.
+        // NullPointerException. Any index outside the array reads as unmarked.
         return index < 0 || index >= marked.length ? false : marked[index];
     }
 
     public void begin() {
-        // A fresh array sized from the shared static capacity, with every slot false. All marks
-        // from an earlier run are dropped. Its length stays fixed until the next begin or restart,
-        // even if capacity changes in between.
+        // A fresh array sized from the group's capacity, with every slot false. All marks from an
+        // earlier run are dropped.
         marked = new boolean[capacity];
         // listener is null until setListener is called, and it is dereferenced here, so
         // setListener must come first. The second argument is true only when the listener's

@@ -45,7 +45,7 @@ public class ItemGroupTest {
     }
 
     @Test
-    public void eachGroupHoldsItsCapacityAndTheGroupBuiltLastSetsTheTrim() {
+    public void eachGroupHoldsItsOwnCapacityWhicheverWasBuiltLast() {
         for (int group = 0; group < CAPACITIES.length; group++) {
             ItemGroup level = LevelManager.getLevel(group);
             assertEquals("group " + group, CAPACITIES[group], level.getCapacity());
@@ -58,13 +58,13 @@ public class ItemGroupTest {
         assertTrue(ItemGroup.buildItems(30).isEmpty());
         assertNull(LevelManager.getLevel(30));
 
-        // The capacity is shared: group 0 (10) built before group 2 (20) reports and trims to 20.
+        // Each group keeps its own capacity: group 0 (10) built before group 2 (20) still has 10.
         ItemGroup first = LevelManager.getLevel(0);
         LevelManager.getLevel(2);
-        assertEquals(20, first.getCapacity());
-        assertEquals(20, distinctNames(ItemGroup.buildItems(0)));
+        assertEquals(10, first.getCapacity());
+        assertEquals(10, distinctNames(ItemGroup.buildItems(0)));
         LevelManager.getLevel(5);
-        assertEquals(10, ItemGroup.buildItems(2).size());
+        assertEquals(20, ItemGroup.buildItems(2).size());
     }
 
     @Test
