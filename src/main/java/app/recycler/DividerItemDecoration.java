@@ -68,7 +68,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Starts just past the child's right edge and right margin.
             final int l = child.getRight() + params.rightMargin;
-            final int r = l + divider.getIntrinsicHeight();
+            final int r = l + divider.getIntrinsicWidth();
             divider.setBounds(l, left, r, right);
             divider.draw(canvas);
         }
