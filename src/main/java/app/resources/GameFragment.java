@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import app.locale.CountdownTimer;
 import app.locale.SpeechHelper;
@@ -270,6 +271,9 @@ public class GameFragment extends SlideshowFragment
       this.currentDate = new Date();
       this.minuteFormat = new SimpleDateFormat("m:ss");
       this.secondFormat = new SimpleDateFormat("s");
+      // The time shown is a duration, so it is formatted in UTC, free of the zone's offset.
+      this.minuteFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+      this.secondFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
       (this.countdownTimer = new CountdownTimer(GameFragment.timeLimit, this.tickInterval, false) {
          @Override
          public void onFinish() {

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,17 @@ public class GameTest {
 
 	@Test
 	public void timedModesCountDownAndEndTheRound() {
+		// A zone half an hour off a whole hour must not shift the minutes shown.
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+		try {
+			countDownAndEndTheRound();
+		} finally {
+			TimeZone.setDefault(zone);
+		}
+	}
+
+	private void countDownAndEndTheRound() {
 		HostActivity activity = AppRun.start();
 		AppRun.win(activity.getLevels(), LevelStats.TYPE_DEFAULT, 0, 3);
 		AppRun.win(activity.getLevels(), LevelStats.TYPE_DEFAULT, 1, 3);
