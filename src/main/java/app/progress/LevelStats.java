@@ -171,7 +171,7 @@ public class LevelStats {
 
     public void appendUnlocked(String prefix, int categoryType, int levelIndex) {
         if (unlockedLevelsCache == null) {
-            unlockedLevelsCache = "";
+            unlockedLevelsCache = PrefsStore.getPreferences().getString(unlockedLevelsPrefKey, "");
         }
 
         String value = keyWithSeparator(prefix, categoryType, levelIndex);

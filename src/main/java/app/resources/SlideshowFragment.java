@@ -1540,8 +1540,8 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         // capture information about what is changing
 
         int currentStars = game.getCurrentLevelStars();
-        // True when the level already had at least one star before this win.
-        boolean isNewLevel = currentStars > 0;
+        // True when the level had no star before this win, so this is its first win.
+        boolean isNewLevel = currentStars == 0;
         int previousTotal = game.getTotalForPrefix();
 
         int n = getLivesLeft();

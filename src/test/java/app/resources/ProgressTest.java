@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.AppRun;
 import app.locale.PrefsStore;
 import app.progress.CoinManager;
+import app.progress.LevelManager;
 import app.progress.LevelStats;
 
 /** Jobs 11 and 12, with the unlock notice of job 3: coins, and progress kept across runs. */
@@ -48,10 +50,32 @@ public class ProgressTest {
 		GameTest.assertTitle(activity, ResourceIds2.title_progress);
 		Ui.closeDialogs();
 
+		// A level unlocked in the new run is added to those unlocked before.
 		LevelStats again = AppRun.start().getLevels();
+		again.unlockFor(LevelStats.TYPE_DEFAULT, 5);
 		assertEquals(3, again.getStarsFor(LevelStats.TYPE_DEFAULT, 0));
 		assertTrue(again.isUnlockedFor(LevelStats.TYPE_DEFAULT, 2));
+		assertTrue(again.isUnlockedFor(LevelStats.TYPE_DEFAULT, 5));
 		assertFalse(again.isUnlockedFor(LevelStats.TYPE_A, 2));
 		assertEquals(coins - 30, CoinManager.getAvailableCoins());
+	}
+
+	@Test
+	public void theFirstWinOfTheLastLevelThatCompletesTheQuestSaysSoOnTheModeScreen() {
+		HostActivity activity = AppRun.start();
+		int last = LevelManager.getMaxLevelIndex();
+		AppRun.win(activity.getLevels(), LevelStats.TYPE_DEFAULT, last, 3);
+		AppRun.win(activity.getLevels(), LevelStats.TYPE_A, last, 3);
+		AppRun.win(activity.getLevels(), LevelStats.TYPE_B, last - 1, 3);
+		GameFragment game = GameTest.openLevel(activity, LevelStats.TYPE_B, last);
+		while (!game.isRoundFinished())
+			GameTest.answer(game);
+		GameTest.assertTitle(activity, ResourceIds2.levelWonTitle);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Ui.idle();
+
+		assertSame(activity.getModeFragment(), activity.getCurrentFragment());
+		assertEquals(activity.getString(ResourceIds2.msg_quest_complete_2),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 }
