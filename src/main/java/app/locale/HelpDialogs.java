@@ -50,7 +50,7 @@ public abstract class HelpDialogs
 	private static boolean wasShown(String key)
 	{
 		if (shownHelp.containsKey(key))
-			return shownHelp.containsKey(key);
+			return (Boolean) shownHelp.get(key);
 
 		// The first lookup for a key reads the stored flag and caches it.
 		boolean shown = PrefsStore.getPreferences().getBoolean(key, false);

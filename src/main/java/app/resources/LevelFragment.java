@@ -93,11 +93,11 @@ public class LevelFragment extends BaseFragment{
 	@Override
 	public void registerFragment() {
 		super.registerFragment();
-		setupActionBar();
-		// Before onCreateView has built the view there is no list to refresh or scroll, so only the
-		// toolbar is set up.
+		// Before onCreateView has built the view there are no stats for the toolbar and no list to
+		// refresh or scroll, so nothing is set up.
 		if (recyclerView == null)
 			return;
+		setupActionBar();
 
 		// Refresh the level list.
 		notifyAdapterChanged();
