@@ -114,7 +114,7 @@ public class FontProviderTest {
         return new FontQuery(authority, PACKAGE, family, Collections.singletonList(certificates));
     }
 
-    /** Job 16: a blocking request returns the provider's font and hands it to the callback. */
+    /** A blocking request returns the provider's font and hands it to the callback. */
     @Test
     public void blockingRequestReturnsTypefaceFromProvider() throws Exception {
         Recorder recorder = new Recorder();

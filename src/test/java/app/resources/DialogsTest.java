@@ -24,7 +24,7 @@ import app.AppRun;
 import app.locale.PrefsStore;
 import app.progress.LevelStats;
 
-/** Jobs 4, 5 and 13: the language and achievements dialogs, help, rating and sharing. */
+/** The language and achievements dialogs, help, rating and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import app.AppRun;
 import app.progress.LevelStats;
 
-/** Jobs 7 to 10: playing a level, the timed modes, the jokers and the learning mode. */
+/** Playing a level, the timed modes, the jokers and the learning mode. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -26,7 +26,7 @@ import app.AppRun;
 import app.progress.CoinManager;
 import app.progress.LevelStats;
 
-/** Jobs 2, 3 and 6: the start button, the mode screen and the level list. */
+/** The start button, the mode screen and the level list. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

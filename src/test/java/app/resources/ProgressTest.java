@@ -20,7 +20,7 @@ import app.progress.CoinManager;
 import app.progress.LevelManager;
 import app.progress.LevelStats;
 
-/** Jobs 11 and 12, with the unlock notice of job 3: coins, and progress kept across runs. */
+/** Coins, progress kept across runs, and the unlock notice after a win. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
 

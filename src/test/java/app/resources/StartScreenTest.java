@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
 /**
- * Job 1, and the README's start command: the launcher reaches the start screen, which this test
- * prints.
+ * The README's start command: the launcher reaches the start screen, which this test prints.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
