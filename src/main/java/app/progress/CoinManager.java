@@ -80,12 +80,12 @@ public abstract class CoinManager {
         return "C".concat(Integer.toString(getUsedCoins()));
     }
 
-    public static void setStore(HostActivity h) {
-        store = h;
+    public static void setStore(HostActivity host) {
+        store = host;
     }
 
-    public static void setLevelStats(LevelStats d) {
-        levelStats = d;
+    public static void setLevelStats(LevelStats stats) {
+        levelStats = stats;
     }
 
     public static void spendDefaultCoins() {

@@ -21,7 +21,7 @@ public class ItemGroup {
     protected int index;
     /**
      * These constants index slotCounts and the label table and are compared with == in buildItems
-     * and getIconRes. They must stay distinct and below maxItems. They are not final, so a change
+     * and getIconRes. They must stay distinct and below groupCount. They are not final, so a change
      * to any of them would reroute every lookup.
      */
     protected static int groupZero = 0;
@@ -58,13 +58,13 @@ public class ItemGroup {
      * This is the length of slotCounts, so every group constant must be smaller than it.
      * capacityFor gives the default to any index at or above it.
      */
-    public static int maxItems = 30;
-    public static int fallbackGroup = 4;
+    public static int groupCount = 30;
+    public static int categoryTypeCount = 4;
     /**
      * Set by the constructor from capacityFor(index) and used in begin, restart, findNextUnmarked
      * and getCapacity. Building another group leaves it unchanged.
      */
-    protected int capacity = 20;
+    protected int capacity = defaultCapacity;
     /**
      * Used for every group whose slotCounts entry is 0 or whose index is out of range.
      */
@@ -72,16 +72,16 @@ public class ItemGroup {
     /**
      * Shared by all instances. A slot holding 0 means the group has no explicit count.
      */
-    protected static int[] slotCounts = new int[maxItems];
+    protected static int[] slotCounts = new int[groupCount];
     protected HostActivity host;
     /**
      * null until begin or restart. Its length is the capacity at the moment it was allocated.
      */
     protected boolean[] marked = null;
     /**
-     * null until setListener. begin requires it, restart does not.
+     * null until setStats. begin requires it, restart does not.
      */
-    protected LevelStats listener = null;
+    protected LevelStats stats = null;
     /**
      * Empty only until the constructor resolves the label.
      */
@@ -150,7 +150,7 @@ public class ItemGroup {
         slotCounts[groupTwentyEight] = 10;
         slotCounts[groupTwentyNine] = 10;
         int mapped = defaultCapacity;
-        // Indices outside 0 to maxItems - 1 get the default instead of throwing. Example:
+        // Indices outside 0 to groupCount - 1 get the default instead of throwing. Example:
         // capacityFor(-1) and capacityFor(30) both return 20, capacityFor(5) returns 10 and
         // capacityFor(2) returns 20.
         if (index >= 0 && index < slotCounts.length) {
@@ -891,7 +891,7 @@ public class ItemGroup {
 
         // Group 29 has 12 entries and capacity 10, so 2 are dropped. This is the last block: a new
         // group would need its own block, capacity entry, label slot and icon branch, plus a
-        // larger maxItems.
+        // larger groupCount.
         if (index == groupTwentyNine) {
             items.add(new TierValues(ResourceIds2.group29Item1Text, ResourceIds.group29Item1Image, ResourceIds.group29Item1AltImage));
             items.add(new TierValues(ResourceIds2.group29Item2Text, ResourceIds.group29Item2Image, ResourceIds.group29Item2AltImage));
@@ -909,7 +909,7 @@ public class ItemGroup {
 
         // Keep a random selection of at most capacity items
         Collections.shuffle(items);
-        // The limit is capacityFor(index), whichever group was constructed last. Every block above
+        // The limit is capacityFor(index), this group's own capacity. Every block above
         // holds at least that many entries, so the result has exactly capacity items. Example:
         // group 0 has 30 entries and capacity 10, so 20 are removed.
         int capacity = capacityFor(index);
@@ -980,7 +980,7 @@ public class ItemGroup {
         values[groupTwentySeven] = ResourceIds2.group27Label;
         values[groupTwentyEight] = ResourceIds2.group28Label;
         values[groupTwentyNine] = ResourceIds2.group29Label;
-        // The bounds come from count, not maxItems. An index below 0, or at count or above, gets
+        // The bounds come from count, not groupCount. An index below 0, or at count or above, gets
         // defaultGroupLabel. Slots from 30 up to count - 1 are never written and keep 0. Example:
         // with a count of 30, both -1 and 30 map to defaultGroupLabel, and 29 maps to
         // group29Label.
@@ -1085,21 +1085,21 @@ public class ItemGroup {
         return Integer.toString(getIndex() + 1).concat(". ").concat(getLabel());
     }
 
-    public boolean isMarked(int index) {
+    public boolean isMarked(int slot) {
         // marked is null until begin or restart has run, so calling this earlier throws
-        // NullPointerException. Any index outside the array reads as unmarked.
-        return index < 0 || index >= marked.length ? false : marked[index];
+        // NullPointerException. Any slot outside the array reads as unmarked.
+        return slot < 0 || slot >= marked.length ? false : marked[slot];
     }
 
     public void begin() {
         // A fresh array sized from the group's capacity, with every slot false. All marks from an
         // earlier run are dropped.
         marked = new boolean[capacity];
-        // listener is null until setListener is called, and it is dereferenced here, so
-        // setListener must come first. The second argument is true only when the listener's
+        // stats is null until setStats is called, and it is dereferenced here, so
+        // setStats must come first. The second argument is true only when the stats'
         // current type equals TYPE_C. The marks are reset on the line above before
         // LevelManager.setup runs.
-        LevelManager.setup(index, listener.getCurrentType() == LevelStats.TYPE_C);
+        LevelManager.setup(index, stats.getCurrentType() == LevelStats.TYPE_C);
     }
 
     public void refresh() {
@@ -1109,24 +1109,24 @@ public class ItemGroup {
 
     public void restart() {
         // This clears the marks exactly as begin does. It calls LevelManager.shuffle instead of
-        // setup and never reads listener, so it works before setListener has been called. It also
+        // setup and never reads stats, so it works before setStats has been called. It also
         // serves as the first allocation of marked if begin has not run.
         marked = new boolean[capacity];
         LevelManager.shuffle();
     }
 
-    public void setListener(LevelStats listener) {
-        // This must be called before begin, which reads the current type from the listener.
+    public void setStats(LevelStats stats) {
+        // This must be called before begin, which reads the current type from the stats.
         // Replacing it later only affects later begin calls, because restart never reads it.
-        this.listener = listener;
+        this.stats = stats;
     }
 
-    public void mark(int index) {
-        // Negative and out-of-range indices are ignored rather than thrown. Marking a slot twice
+    public void mark(int slot) {
+        // Negative and out-of-range slots are ignored rather than thrown. Marking a slot twice
         // leaves it true. Before begin or restart, marked is null and this throws
         // NullPointerException.
-        if (index >= 0 && index < marked.length) {
-            marked[index] = true;
+        if (slot >= 0 && slot < marked.length) {
+            marked[slot] = true;
         }
     }
 }

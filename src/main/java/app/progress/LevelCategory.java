@@ -65,7 +65,7 @@ public class LevelCategory {
         return type;
     }
 
-    public int getBadgeRes() {
+    public int getColorRes() {
         // Returns a color resource id; unknown types get the same color as the default type.
         if (getType() == LevelStats.TYPE_A) {
             return ColorIds.colorSix;

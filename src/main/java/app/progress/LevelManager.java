@@ -10,23 +10,23 @@ import java.util.ArrayList;
 public abstract class LevelManager {
 
     public static int getLevelsPerWorld() {
-        return ItemGroup.maxItems * 3;
+        return ItemGroup.groupCount * 3;
     }
 
     public static int getLevelsPerChapter() {
-        return getLevelsPerWorld() * ItemGroup.fallbackGroup;
+        return getLevelsPerWorld() * ItemGroup.categoryTypeCount;
     }
 
     public static int getMaxLevelIndex() {
         return getLevelCount() - 1;
     }
 
-    public static void setStore(HostActivity h) {
-        store = h;
+    public static void setStore(HostActivity host) {
+        store = host;
     }
 
     public static int getLevelCount() {
-        return ItemGroup.maxItems;
+        return ItemGroup.groupCount;
     }
 
     public static ItemGroup getLevel(int index) {

@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class LevelStats {
 
-    public LevelStats(HostActivity h, LevelCategory lt) {
-        store = h;
-        levelType = lt;
+    public LevelStats(HostActivity host, LevelCategory category) {
+        store = host;
+        levelType = category;
         countsByKey = new HashMap<>();
     }
 
@@ -45,7 +45,7 @@ public class LevelStats {
 
     public static int MODE_DEFAULT = 0;
 
-    public static int SEGMENT_SIZE = 1;
+    public static int MODE_SHOW_ANSWER = 1;
 
     // Stars needed to unlock tiers 1 and 2.
     public static int UNLOCK_THRESHOLD_1 = 3;
@@ -75,7 +75,7 @@ public class LevelStats {
         // getLevel returns null for an out-of-range index, and the next line then throws a
         // NullPointerException.
         currentLevel = LevelManager.getLevel(index);
-        currentLevel.setListener(this);
+        currentLevel.setStats(this);
         currentLevel.begin();
     }
 
@@ -120,21 +120,21 @@ public class LevelStats {
                 .concat(Integer.toString(levelIndex));
     }
 
-    public boolean isTierUnlocked(int tierLevel) {
-        // Tier 1 needs default plus C stars; tier 2 also counts A stars. B stars never count, and
-        // tiers above 2 never unlock.
-        if (tierLevel == 0) return true;
+    public boolean isTierUnlocked(int categoryType) {
+        // TYPE_A needs default plus C stars; TYPE_B also counts A stars. B stars never count, and
+        // TYPE_C and above never unlock.
+        if (categoryType == TYPE_DEFAULT) return true;
 
         int typeCStars = getStarsOfType(TYPE_C);
         int typeDefaultStars = getStarsOfType(TYPE_DEFAULT);
 
-        if (tierLevel == 1 && typeDefaultStars + typeCStars >= UNLOCK_THRESHOLD_1) {
+        if (categoryType == TYPE_A && typeDefaultStars + typeCStars >= UNLOCK_THRESHOLD_1) {
             return true;
         }
 
         int typeAStars = getStarsOfType(TYPE_A);
 
-        return tierLevel == 2 && typeDefaultStars + typeCStars + typeAStars >= UNLOCK_THRESHOLD_2;
+        return categoryType == TYPE_B && typeDefaultStars + typeCStars + typeAStars >= UNLOCK_THRESHOLD_2;
     }
 
     public boolean isLevelUnlocked(int levelIndex) {
@@ -157,8 +157,7 @@ public class LevelStats {
             unlockedLevelsCache = PrefsStore.getPreferences().getString(unlockedLevelsPrefKey, "");
         }
 
-        String needle = keyWithSeparator(prefix, categoryType, levelIndex);
-        return unlockedLevelsCache.contains(needle);
+        return unlockedLevelsCache.contains(keyWithSeparator(prefix, categoryType, levelIndex));
     }
 
     public void unlockLevel(int levelIndex) {

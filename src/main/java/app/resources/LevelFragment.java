@@ -123,15 +123,15 @@ public class LevelFragment extends BaseFragment{
 	}
 
 	/**
-	 * Returns the first unavailable index. If all levels are open it returns maxItems - 1, and
-	 * with maxItems of 0 it returns -1, which scrollToFirstLocked rejects.
+	 * Returns the first unavailable index. If all levels are open it returns groupCount - 1, and
+	 * with groupCount of 0 it returns -1, which scrollToFirstLocked rejects.
 	 */
 	protected int firstLockedIndex() {
-		for (int u = 0; u < ItemGroup.maxItems; u++) {
+		for (int u = 0; u < ItemGroup.groupCount; u++) {
 			if (!levels.isLevelAvailable(u))
 				return u;
 		}
-		return ItemGroup.maxItems - 1;
+		return ItemGroup.groupCount - 1;
 	}
 
 	public LevelStats getLevels() {
@@ -222,7 +222,7 @@ public class LevelFragment extends BaseFragment{
 		actionBar.setTitleRes(levels.getLevelType().getTitleRes());
 		actionBar.setSubtitleRes(ResourceIds2.levelTitle);
 		actionBar.setHomeAsUpEnabled(true);
-		actionBar.setBackground(new ColorDrawable(getResources().getColor(levels.getLevelType().getBadgeRes())));
+		actionBar.setBackground(new ColorDrawable(getResources().getColor(levels.getLevelType().getColorRes())));
 	}
 
 	@Override

@@ -285,7 +285,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         refreshPagerAdapter();
 
-        if (game.getMode() == LevelStats.SEGMENT_SIZE) {
+        if (game.getMode() == LevelStats.MODE_SHOW_ANSWER) {
 
             ((Name) answerView).showAnswer();
         }
