@@ -53,7 +53,7 @@ public final class AppRun extends ExternalResource {
     /** Picks a language by its code at its position in the language list, as the dialog does. */
     public static void chooseLanguage(String code) {
         HostActivity.getInstance().getModeFragment()
-                .onModeSelected(LanguageManager.getLanguages().indexOf(LanguageManager.findLanguage(code)));
+                .onLanguageSelected(LanguageManager.getLanguages().indexOf(LanguageManager.findLanguage(code)));
     }
 
     private static Object get(Class<?> owner, String name) {

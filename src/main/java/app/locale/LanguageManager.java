@@ -290,7 +290,7 @@ public abstract class LanguageManager {
             public void onItemClick(AdapterView parent, View v, int position, long id) {
                 // position indexes the reordered list from getLanguages, which the adapter shows
                 // in the same order.
-                host.getModeFragment().onModeSelected(position);
+                host.getModeFragment().onLanguageSelected(position);
                 dialog.cancel();
             }
         });

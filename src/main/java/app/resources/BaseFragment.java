@@ -24,38 +24,38 @@ public class BaseFragment extends Fragment
    protected
    void addSoundMenuItem( final Menu menu )
    {
-      final MenuItem add = menu.add(0, 7, 0, (CharSequence)null);
-      add.setTitle(ResourceIds2.soundTitle);
-      add.setCheckable(true);
+      final MenuItem item = menu.add(0, 7, 0, null);
+      item.setTitle(ResourceIds2.soundTitle);
+      item.setCheckable(true);
       // The checked state reflects the sound preference at the moment the menu is built.
-      add.setChecked(Preferences.getSound().isEnabled());
-      MenuItemCompat.setShowAsAction(add, 0);
+      item.setChecked(Preferences.getSound().isEnabled());
+      MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_NEVER);
    }
 
    protected
    void addExitMenuItem( final Menu menu )
    {
-      final MenuItem add = menu.add(0, 5, 0, (CharSequence)null);
-      add.setTitle(ResourceIds2.exitTitle);
-      MenuItemCompat.setShowAsAction(add, 0);
+      final MenuItem item = menu.add(0, 5, 0, null);
+      item.setTitle(ResourceIds2.exitTitle);
+      MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_NEVER);
    }
 
    protected
    void addMusicMenuItem( final Menu menu )
    {
-      final MenuItem add = menu.add(0, 8, 0, (CharSequence)null);
-      add.setTitle(ResourceIds2.musicTitle);
-      add.setCheckable(true);
-      add.setChecked(Preferences.getMusic().isEnabled());
-      MenuItemCompat.setShowAsAction(add, 0);
+      final MenuItem item = menu.add(0, 8, 0, null);
+      item.setTitle(ResourceIds2.musicTitle);
+      item.setCheckable(true);
+      item.setChecked(Preferences.getMusic().isEnabled());
+      MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_NEVER);
    }
 
    protected
    void addRestartMenuItem( final Menu menu )
    {
-      final MenuItem add = menu.add(0, 6, 0, (CharSequence)null);
-      add.setTitle(ResourceIds2.restartTitle);
-      MenuItemCompat.setShowAsAction(add, 0);
+      final MenuItem item = menu.add(0, 6, 0, null);
+      item.setTitle(ResourceIds2.restartTitle);
+      MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_NEVER);
    }
 
    /**
@@ -132,12 +132,12 @@ public class BaseFragment extends Fragment
    }
 
    public
-   void onStartGame()
+   void onHostPause()
    {
    }
 
    public
-   void onStopGame()
+   void onHostResume()
    {
    }
 

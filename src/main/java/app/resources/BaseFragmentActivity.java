@@ -125,15 +125,14 @@ public abstract class BaseFragmentActivity extends AppCompatActivity
 
    @Override
    public
-   boolean onKeyUp( final int n, final KeyEvent keyEvent )
+   boolean onKeyUp( final int keyCode, final KeyEvent keyEvent )
    {
-      // 82 is the menu key
-      if (n == 82) {
+      if (keyCode == KeyEvent.KEYCODE_MENU) {
          // Requires a current fragment. The key is consumed whatever onMenuKeyPressed returns.
          this.currentFragment.onMenuKeyPressed();
          return true;
       }
-      return super.onKeyUp(n, keyEvent);
+      return super.onKeyUp(keyCode, keyEvent);
    }
 
    @Override
@@ -142,9 +141,9 @@ public abstract class BaseFragmentActivity extends AppCompatActivity
    {
       // The base fragment returns false here, so the activity handles the item unless a subclass
       // overrides this method.
-      final boolean onOptionsItemSelected = this.currentFragment.onOptionsItemSelected(menuItem);
-      if (onOptionsItemSelected) {
-         return onOptionsItemSelected;
+      final boolean handled = this.currentFragment.onOptionsItemSelected(menuItem);
+      if (handled) {
+         return handled;
       }
       return super.onOptionsItemSelected(menuItem);
    }

@@ -49,7 +49,7 @@ public class GameFragment extends SlideshowFragment
 
    @Override
    public
-   void onStartGame()
+   void onHostPause()
    {
       this.pauseRound();
    }
@@ -64,7 +64,7 @@ public class GameFragment extends SlideshowFragment
 
    @Override
    public
-   void onStopGame()
+   void onHostResume()
    {
       if (!this.isRoundFinished()) {
          this.resumeRound();
@@ -98,11 +98,11 @@ public class GameFragment extends SlideshowFragment
 
    @Override
    protected
-   void onJokerRowHidden()
+   void onTimeJokerUsed()
    {
-      super.onJokerRowHidden();
+      super.onTimeJokerUsed();
       if (this.isModeOne()) {
-         // Takes away a fraction of the mode's full time. With timeLimit 18000, 30% gives -5400;
+         // Adds back a fraction of the mode's full time. With timeLimit 18000, 30% gives -5400;
          // with extendedTimeLimit 5000, 40% gives -2000.
          this.rewindTime(-(long)(GameFragment.rewindFractionNormal * GameFragment.timeLimit));
       }
@@ -138,10 +138,10 @@ public class GameFragment extends SlideshowFragment
 
    @Override
    protected
-   void onRoundStart()
+   void onCorrectAnswer()
    {
       if (this.isModeTwo()) {
-         // Mode two begins each round with a silent -1000 adjustment.
+         // In mode two each correct answer silently adds 1000 ms back (a negative adjustment).
          this.applyRewind(-GameFragment.shortRewindTime, true);
       }
    }
@@ -160,7 +160,7 @@ public class GameFragment extends SlideshowFragment
    void onTileMiss()
    {
       if (this.isModeThree() || this.isModeTwo() || this.isSettingsVisible()) {
-         this.onQuestionReset();
+         this.loseLife();
       }
       if (this.isModeOne()) {
          this.rewindTime(GameFragment.rewindStep);
@@ -176,16 +176,16 @@ public class GameFragment extends SlideshowFragment
    }
 
    protected
-   void rewindTime( final long n )
+   void rewindTime( final long millis )
    {
-      this.applyRewind(n, false);
+      this.applyRewind(millis, false);
    }
 
    // Adjusts the countdown; plays the sound unless silent is set.
    protected
-   void applyRewind( final long n, final boolean silent )
+   void applyRewind( final long millis, final boolean silent )
    {
-      this.countdownTimer.adjustTime(n);
+      this.countdownTimer.adjustTime(millis);
       if (!silent) {
          Preferences.getSound().play();
       }
@@ -194,12 +194,12 @@ public class GameFragment extends SlideshowFragment
    public
    void updateMenuItems()
    {
-      if (this.shareMenuItem != null) {
+      if (this.timerMenuItem != null) {
          if (this.isJokerRowVisible()) {
-            this.shareMenuItem.setVisible(true);
+            this.timerMenuItem.setVisible(true);
          }
          else {
-            this.shareMenuItem.setVisible(false);
+            this.timerMenuItem.setVisible(false);
          }
       }
       // Modes other than one and two leave the timer's initial time unchanged.
@@ -232,7 +232,7 @@ public class GameFragment extends SlideshowFragment
    protected
    void updateTimeDisplay( final long timeInMillis )
    {
-      if (this.shareMenuItem == null) {
+      if (this.timerMenuItem == null) {
          // Without the timer item, remainingTime is not updated and no warnings are checked.
          return;
       }
@@ -246,18 +246,18 @@ public class GameFragment extends SlideshowFragment
       }
       // The title is set only when the text changes. A trailing space is appended.
       if (!this.timeText.equals(this.previousTimeText)) {
-         this.shareMenuItem.setTitle(this.timeText.concat(" "));
+         this.timerMenuItem.setTitle(this.timeText.concat(" "));
          this.previousTimeText = this.timeText;
       }
       // Fires once, when a tick crosses below timeLimit - firstWarningOffset and only with exactly
       // 3 lives left. For capacity 4 the threshold is 18000 - 6000 = 12000.
       if (this.isModeOne() && timeInMillis > 0L && this.remainingTime > GameFragment.timeLimit - GameFragment.firstWarningOffset && timeInMillis < GameFragment.timeLimit - GameFragment.firstWarningOffset && this.getLivesLeft() == 3) {
-         this.onQuestionReset();
+         this.loseLife();
       }
       // Same crossing rule with at least 2 lives left. For capacity 4 the threshold is 18000 -
       // 12000 = 6000.
       if (this.isModeOne() && timeInMillis > 0L && this.remainingTime > GameFragment.timeLimit - GameFragment.secondWarningOffset && timeInMillis < GameFragment.timeLimit - GameFragment.secondWarningOffset && this.getLivesLeft() >= 2) {
-         this.onQuestionReset();
+         this.loseLife();
       }
       this.remainingTime = timeInMillis;
    }
@@ -283,8 +283,8 @@ public class GameFragment extends SlideshowFragment
          }
 
          @Override
-         public void onTick(final long n) {
-            GameFragment.this.updateTimeDisplay(990L + n);
+         public void onTick(final long millisUntilFinished) {
+            GameFragment.this.updateTimeDisplay(990L + millisUntilFinished);
          }
       }).start();
       return view;
@@ -296,12 +296,12 @@ public class GameFragment extends SlideshowFragment
       if (itemGroup != null) {
          // A null group keeps the previous timings. Capacity 4 gives timeLimit 18000, rewindStep
          // 2000, extendedTimeLimit 4*500+3000 = 5000, first offset 6000 and second offset 12000.
-         final long n = itemGroup.getCapacity();
-         GameFragment.timeLimit = n * GameFragment.baseTimeLimit;
-         GameFragment.rewindStep = n * GameFragment.baseRewindStep;
-         GameFragment.extendedTimeLimit = n * GameFragment.baseExtendedStep + GameFragment.baseExtendedTime;
-         GameFragment.firstWarningOffset = n * GameFragment.baseFirstWarningOffset;
-         GameFragment.secondWarningOffset = n * GameFragment.baseSecondWarningOffset;
+         final long capacity = itemGroup.getCapacity();
+         GameFragment.timeLimit = capacity * GameFragment.baseTimeLimit;
+         GameFragment.rewindStep = capacity * GameFragment.baseRewindStep;
+         GameFragment.extendedTimeLimit = capacity * GameFragment.baseExtendedStep + GameFragment.baseExtendedTime;
+         GameFragment.firstWarningOffset = capacity * GameFragment.baseFirstWarningOffset;
+         GameFragment.secondWarningOffset = capacity * GameFragment.baseSecondWarningOffset;
       }
    }
 

@@ -138,7 +138,7 @@ public abstract class HostActivity extends BaseFragmentActivity {
 		switchFragment(slideshowFragment);
 
 		// Prepares game data.
-		slideshowFragment.showWinDialogTitle(ItemGroup.labelFor(position, this), levels.getLevelType().getTitleRes(), position);
+		slideshowFragment.showLevelTitle(ItemGroup.labelFor(position, this), levels.getLevelType().getTitleRes(), position);
 		// The level is selected on the stats before they are attached to the slideshow and it
 		// starts.
 		levels.selectLevel(position);
@@ -197,7 +197,7 @@ public abstract class HostActivity extends BaseFragmentActivity {
 	public void onPause() {
 		super.onPause();
 		if (currentFragment != null)
-			currentFragment.onStartGame();
+			currentFragment.onHostPause();
 		Preferences.pauseSounds();
 	}
 
@@ -207,7 +207,7 @@ public abstract class HostActivity extends BaseFragmentActivity {
 		ConfigRegistry.forActivity(this).resume(this);
 
 		if (currentFragment != null)
-			currentFragment.onStopGame();
+			currentFragment.onHostResume();
 		Preferences.resumeSounds();
 	}
 

@@ -59,22 +59,21 @@ public class LevelFragment extends BaseFragment{
 	}
 
 	private void setupAdapter() {
-		StatsAdapter adapter = new StatsAdapter(activity, levels);
-		recyclerView.setAdapter(adapter);
+		recyclerView.setAdapter(new StatsAdapter(activity, levels));
 	}
 
 	/**
 	 * Any type other than B, A or C falls back to the chill help.
 	 */
-	private void applyTheme(boolean isShowDialog) {
+	private void showLevelsHelp(boolean isContextual) {
 		if (levels.getCurrentType() == LevelStats.TYPE_B) {
-			HelpDialogs.showSpeedLevelsHelp(isShowDialog);
+			HelpDialogs.showSpeedLevelsHelp(isContextual);
 		} else if (levels.getCurrentType() == LevelStats.TYPE_A) {
-			HelpDialogs.showTimeLevelsHelp(isShowDialog);
+			HelpDialogs.showTimeLevelsHelp(isContextual);
 		} else if (levels.getCurrentType() == LevelStats.TYPE_C) {
-			HelpDialogs.showLearningLevelsHelp(isShowDialog);
+			HelpDialogs.showLearningLevelsHelp(isContextual);
 		} else {
-			HelpDialogs.showChillLevelsHelp(isShowDialog);
+			HelpDialogs.showChillLevelsHelp(isContextual);
 		}
 	}
 
@@ -105,13 +104,13 @@ public class LevelFragment extends BaseFragment{
 
 		// Show the rating dialog while the step counter is in range and enough levels are done.
 		// Otherwise show the help dialog.
-		int options = activity.getSlideshowFragment().elapsedSeconds();
-		// The rating dialog needs a step from 0 to 19 and at least 10 levels. A step of -1, or 20
+		int elapsedSeconds = activity.getSlideshowFragment().elapsedSeconds();
+		// The rating dialog needs 0 to 19 seconds and at least 10 levels. -1 (no win yet), or 20
 		// and above, shows help instead.
-		if (options > -1 && options < 20 && levels.getTotalForPrefix() >= 10)
+		if (elapsedSeconds > -1 && elapsedSeconds < 20 && levels.getTotalForPrefix() >= 10)
 			HelpDialogs.showRateDialog();
 		else
-			applyTheme(true);
+			showLevelsHelp(true);
 
 		// Scroll to the first locked level after a mode change.
 		if (pendingScroll) {
@@ -228,10 +227,10 @@ public class LevelFragment extends BaseFragment{
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		// Gives text like "12 / 90 " for 30 levels, since each level holds at most three stars.
-		String pivot = Integer.toString(levels.getCurrentTypeStars()).concat(" / ").concat(Integer.toString(LevelManager.getLevelCount() * 3)).concat(" ");
-		MenuItem coinItem = menu.add(pivot);
-		coinItem.setEnabled(false);
-		MenuItemCompat.setShowAsAction(coinItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+		String starsText = Integer.toString(levels.getCurrentTypeStars()).concat(" / ").concat(Integer.toString(LevelManager.getLevelCount() * 3)).concat(" ");
+		MenuItem starsItem = menu.add(starsText);
+		starsItem.setEnabled(false);
+		MenuItemCompat.setShowAsAction(starsItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		// The title is null, so this item shows only the coin icon.
 		MenuItem coinsMenu = menu.add(null);
@@ -251,8 +250,7 @@ public class LevelFragment extends BaseFragment{
 		position = 2;
 
 		recyclerView = (RecyclerView) inflater.inflate(LayoutIds.layoutLevels, container, false);
-		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
-		recyclerView.addItemDecoration(dividerItemDecoration);
+		recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 		recyclerView.setHasFixedSize(true);
 
 		RecyclerItemClickListener listener = new RecyclerItemClickListener(getBaseActivity(), new RecyclerItemClickListener.OnItemClickListener() {
@@ -263,8 +261,7 @@ public class LevelFragment extends BaseFragment{
 		});
 		recyclerView.addOnItemTouchListener(listener);
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
-		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
 
 		// Mode and stats are created only here, so getLevels returns null before this runs and
 		// setMode must not be called earlier.
@@ -291,7 +288,7 @@ public class LevelFragment extends BaseFragment{
 			return true;
 		case 5: // help
 			Preferences.getSound().playClick();
-			applyTheme(false);
+			showLevelsHelp(false);
 			return true;
 		case android.R.id.home:
 			canGoBack();

@@ -17,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
@@ -141,8 +140,8 @@ public class ModeFragment extends BaseFragment implements
 	private BitmapDrawable bannerDrawable = null;
 
 	/**
-	 * Set by requestReload and cleared by the next registerFragment, which then shows a progress
-	 * dialog instead of the mode help.
+	 * Set by requestProgressDialog and cleared by the next registerFragment, which then shows a
+	 * progress dialog instead of the mode help.
 	 */
 	private boolean pendingDialog = false;
 
@@ -174,10 +173,10 @@ public class ModeFragment extends BaseFragment implements
 		int titleId = -1;
 		int messageId = -1;
 
-		if (type == 1) {
+		if (type == LevelStats.TYPE_A) {
 			titleId = ResourceIds2.msg_locked_mode2_title;
 			messageId = ResourceIds2.msg_locked_mode2;
-		} else if (type == 2) {
+		} else if (type == LevelStats.TYPE_B) {
 			titleId = ResourceIds2.msg_locked_mode3_title;
 			messageId = ResourceIds2.msg_locked_mode3;
 		}
@@ -210,9 +209,8 @@ public class ModeFragment extends BaseFragment implements
 
 		progressTop.setProgress(achievement.getProgress());
 
-		String value = Integer.toString(Achievements.unlockedCount()).concat(
-				"/").concat(Integer.toString(Achievements.count()));
-		textTop.setText(value);
+		textTop.setText(Integer.toString(Achievements.unlockedCount()).concat(
+				"/").concat(Integer.toString(Achievements.count())));
 	}
 
 	/**
@@ -282,28 +280,28 @@ public class ModeFragment extends BaseFragment implements
 	 */
 	private void refreshRows() {
 
-		int coinsOne;
-		int coinsTwo;
-		int coinsThree;
-		int coinsFour;
+		int starsOne;
+		int starsTwo;
+		int starsThree;
+		int starsFour;
 		boolean enabledTwo;
 		boolean enabledThree;
 
 		LevelStats levels;
 
 		levels = activity.getLevels();
-		coinsOne = levels.getStarsOfType(LevelStats.TYPE_DEFAULT);
-		coinsTwo = levels.getStarsOfType(LevelStats.TYPE_A);
-		coinsThree = levels.getStarsOfType(LevelStats.TYPE_B);
-		coinsFour = levels.getStarsOfType(LevelStats.TYPE_C);
+		starsOne = levels.getStarsOfType(LevelStats.TYPE_DEFAULT);
+		starsTwo = levels.getStarsOfType(LevelStats.TYPE_A);
+		starsThree = levels.getStarsOfType(LevelStats.TYPE_B);
+		starsFour = levels.getStarsOfType(LevelStats.TYPE_C);
 		enabledTwo = levels.isTierUnlocked(LevelStats.TYPE_A);
 		enabledThree = levels.isTierUnlocked(LevelStats.TYPE_B);
 
-		updateRow(progressOne, valueOne, percentOne, coinsOne, true);
-		updateRow(progressTwo, valueTwo, percentTwo, coinsTwo, enabledTwo);
-		updateRow(progressThree, valueThree, percentThree, coinsThree,
+		updateRow(progressOne, valueOne, percentOne, starsOne, true);
+		updateRow(progressTwo, valueTwo, percentTwo, starsTwo, enabledTwo);
+		updateRow(progressThree, valueThree, percentThree, starsThree,
 				enabledThree);
-		updateRow(progressFour, valueFour, percentFour, coinsFour, true);
+		updateRow(progressFour, valueFour, percentFour, starsFour, true);
 
 		updateButtons(enabledTwo, labelTwo, subtitleTwo, badgeTwo,
 				backgroundTwo, iconTwo, gaugeTwo);
@@ -315,9 +313,9 @@ public class ModeFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onStopGame() {
+	public void onHostResume() {
 		
-		super.onStopGame();
+		super.onHostResume();
 		// Re-reads achievements so the header is current after returning from a game.
 		updateHeader();
 	}
@@ -373,7 +371,7 @@ public class ModeFragment extends BaseFragment implements
 	 * The spinner position is passed straight to selectLanguage. The level fragment is refreshed
 	 * too, so both screens show the new language.
 	 */
-	public void onModeSelected(int position) {
+	public void onLanguageSelected(int position) {
 		
 		LanguageManager.selectLanguage(position);
 		refreshRows();
@@ -383,7 +381,7 @@ public class ModeFragment extends BaseFragment implements
 	/**
 	 * Only raises the flag. The dialog appears on the next registerFragment, not immediately.
 	 */
-	public void requestReload() {
+	public void requestProgressDialog() {
 		
 		pendingDialog = true;
 	}
@@ -631,8 +629,8 @@ public class ModeFragment extends BaseFragment implements
 		valueFour = (TextView) rowFour.findViewById(ViewIds.value);
 		percentFour = (TextView) rowFour.findViewById(ViewIds.percent);
 
-		labelTwo = (TextView) rowTwo.findViewById(ViewIds.label);
-		subtitleTwo = (TextView) rowTwo.findViewById(ViewIds.subtitle);
+		labelTwo = rowTwo.findViewById(ViewIds.label);
+		subtitleTwo = rowTwo.findViewById(ViewIds.subtitle);
 		// mutate() lets updateButtons change alpha on these drawables without affecting other
 		// users of the same resource.
 		badgeTwo = ((ImageView) rowTwo.findViewById(ViewIds.icon))
@@ -650,8 +648,8 @@ public class ModeFragment extends BaseFragment implements
 				.getProgressDrawable();
 		gaugeTwo.mutate();
 
-		labelThree = (TextView) rowThree.findViewById(ViewIds.label);
-		subtitleThree = (TextView) rowThree.findViewById(ViewIds.subtitle);
+		labelThree = rowThree.findViewById(ViewIds.label);
+		subtitleThree = rowThree.findViewById(ViewIds.subtitle);
 		badgeThree = ((ImageView) rowThree.findViewById(ViewIds.icon))
 				.getDrawable();
 		badgeThree.mutate();
@@ -685,7 +683,7 @@ public class ModeFragment extends BaseFragment implements
 			activity.getLevelFragment().refreshAdapter();
 		}
 
-		galleryPanel = (RelativeLayout) result
+		galleryPanel = result
 				.findViewById(ViewIds.topPanel);
 
 		progressTop = (ProgressBar) galleryPanel
@@ -709,7 +707,7 @@ public class ModeFragment extends BaseFragment implements
 
 		// galleryPanel is reused: it now points at the bottom panel, whose click opens the
 		// language dialog.
-		galleryPanel = (RelativeLayout) result.findViewById(ViewIds.bottomPanel);
+		galleryPanel = result.findViewById(ViewIds.bottomPanel);
 
 		progressBottom = (ProgressBar) galleryPanel
 				.findViewById(ViewIds.progress);
@@ -802,7 +800,7 @@ public class ModeFragment extends BaseFragment implements
 	public void onItemSelected(AdapterView parent, View view, int position,
 			long id) {
 		
-		onModeSelected(position);
+		onLanguageSelected(position);
 	}
 
 	@Override

@@ -81,24 +81,24 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     protected int currentIndex = 0, previousIndex = 0;
     protected MyViewPager viewPager = null;
     protected RecyclerView tileRecycler = null;
-    protected AnswerViews tileAdapter = null;
+    protected AnswerViews answerViews = null;
     protected MyUnderlinePageIndicator pageIndicator = null;
     protected boolean layoutReady = false;
     protected Drawable heartIconFull = null, heartIconMid = null, heartIconLow = null;
-    protected MenuItem heartMenuItem = null, heartMenuItemMid = null, heartMenuItemLow = null, shareMenuItem = null, settingsMenuItem = null;
+    protected MenuItem heartMenuItem = null, heartMenuItemMid = null, heartMenuItemLow = null, timerMenuItem = null, settingsMenuItem = null;
     protected FloatingActionButton jokerFiftyButton = null, jokerTimeButton = null, jokerCorrectButton = null;
     protected ProgressBar fiftyProgress = null, timeProgress = null, correctProgress = null;
     protected Button fiftyCountButton = null, timeCountButton = null, correctCountButton = null;
     protected LinearLayout jokerRow = null;
-    protected Button scoreText = null;
-    protected float baseScoreTextSize = 0.f;
-    protected RepeatingTask roundTimer = null;
-    protected int roundTimeMillis = 5000, selectedFlashMillis = 100;
+    protected Button coinsButton = null;
+    protected float baseCoinsTextSize = 0.f;
+    protected RepeatingTask jokerRefreshTask = null;
+    protected int jokerRefreshMillis = 5000, selectedFlashMillis = 100;
     protected int livesLeft = 3;
     protected LinearLayout pagerContainer = null;
     protected RelativeLayout infoContainer = null;
     protected ViewSwitcher viewSwitcher = null;
-    protected long roundStartMillis = 0;
+    protected long lastWinMillis = 0;
     /**
      * Maps a page index to the List<Integer> of answer indices the 50/50 joker disabled on that
      * page. A key's presence, even with an empty list, marks the joker as used there and blocks it
@@ -109,7 +109,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     protected void onPagerChanged() {
 	}
 
-    protected void onRoundStart() {
+    protected void onCorrectAnswer() {
 	}
 
     @Override
@@ -117,7 +117,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         pageIndicator.onPageScrollStateChanged(state);
     }
 
-    protected void onQuestionReset() {
+    protected void loseLife() {
         endRound(false);
     }
 
@@ -126,16 +126,16 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      * marking, the pager moves to the next unanswered page. A result of -1 means none are left,
      * and the round is won.
      */
-    protected void onTileAnswer(final View answerView, final int correctIndex) {
+    protected void onTileAnswer(final View answerView, final int pageIndex) {
 
-        if (currentGame() != null && !currentGame().isMarked(correctIndex)) {
+        if (currentGame() != null && !currentGame().isMarked(pageIndex)) {
 
-            currentGame().mark(correctIndex);
-            markTileAnswered(answerView, correctIndex);
+            currentGame().mark(pageIndex);
+            markTileAnswered(answerView, pageIndex);
 
             // True when the last page change went backwards, so the search keeps the user's
             // direction.
-            int toIndex = currentGame().findUnmarked(correctIndex, currentIndex < previousIndex);
+            int toIndex = currentGame().findUnmarked(pageIndex, currentIndex < previousIndex);
 
             if (toIndex > -1) {
 
@@ -151,7 +151,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     protected void onTileMiss() {
     }
 
-    protected void onJokerRowHidden() {
+    protected void onTimeJokerUsed() {
     }
 
     protected void onSettingsSelected() {
@@ -178,7 +178,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         currentIndex = 0;
         previousIndex = 0;
         startGame(true);
-        tileAdapter.refreshAnswers();
+        answerViews.refreshAnswers();
     }
 
     private void refreshLayouts() {
@@ -276,12 +276,12 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         }
     }
 
-    private void markTileAnswered(View answerView, int correctIndex) {
+    private void markTileAnswered(View answerView, int pageIndex) {
 
         ImageGridAdapter imageRecyclerAdapter = (ImageGridAdapter) tileRecycler.getAdapter();
 
-        imageRecyclerAdapter.select(correctIndex);
-        imageRecyclerAdapter.notifyItemChanged(correctIndex);
+        imageRecyclerAdapter.select(pageIndex);
+        imageRecyclerAdapter.notifyItemChanged(pageIndex);
 
         refreshPagerAdapter();
 
@@ -291,12 +291,12 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         }
     }
 
-    private String buildScoreTitle(int scoreResId, int j) {
+    private String buildSubtitle(int modeTitleResId, int levelIndex) {
 
-        String scoreTitle = activity.getString(scoreResId) + " - ";
-        scoreTitle = scoreTitle + Integer.toString(ItemGroup.capacityFor(j)) + " " + activity.getString(ResourceIds2.countUnit);
+        String subtitle = activity.getString(modeTitleResId) + " - ";
+        subtitle = subtitle + Integer.toString(ItemGroup.capacityFor(levelIndex)) + " " + activity.getString(ResourceIds2.countUnit);
 
-        return scoreTitle;
+        return subtitle;
     }
 
     /**
@@ -359,17 +359,15 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      */
     private void showNextView(View next) {
 
-        View current = viewSwitcher.getNextView();
-
-        if (current == next) {
+        if (viewSwitcher.getNextView() == next) {
 
             viewSwitcher.showNext();
         }
     }
 
     /**
-     * Runs on every tap, every page change and each roundTimer tick, so repeated calls must give
-     * the same result.
+     * Runs on every tap, every page change and each jokerRefreshTask tick, so repeated calls must
+     * give the same result.
      */
     private void updateJokerButtons() {
 
@@ -380,31 +378,31 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         // Captured once from the first non-zero size, so the 70% and 85% steps are always taken
         // from the original size rather than compounding. Example: a 40 px base gives 28 px at
         // 10000 coins or more and 34 px at 1000 or more.
-        if (baseScoreTextSize == 0.f && scoreText.getTextSize() > 0.f) {
+        if (baseCoinsTextSize == 0.f && coinsButton.getTextSize() > 0.f) {
 
-            baseScoreTextSize = scoreText.getTextSize();
+            baseCoinsTextSize = coinsButton.getTextSize();
         }
 
-        if (baseScoreTextSize > 0.f) {
+        if (baseCoinsTextSize > 0.f) {
 
             if (availableCoins >= 10000) {
 
-                DeviceLayout.setTextSizeIfChanged(scoreText, baseScoreTextSize * .7f);
+                DeviceLayout.setTextSizeIfChanged(coinsButton, baseCoinsTextSize * .7f);
 
             } else {
 
                 if (availableCoins >= 1000) {
 
-                    DeviceLayout.setTextSizeIfChanged(scoreText, baseScoreTextSize * .85f);
+                    DeviceLayout.setTextSizeIfChanged(coinsButton, baseCoinsTextSize * .85f);
 
                 } else {
 
-                    DeviceLayout.setTextSizeIfChanged(scoreText, baseScoreTextSize);
+                    DeviceLayout.setTextSizeIfChanged(coinsButton, baseCoinsTextSize);
                 }
             }
         }
 
-        scoreText.setText(Integer.toString(availableCoins));
+        coinsButton.setText(Integer.toString(availableCoins));
 
 		/* determine joker states and counts */
 
@@ -463,14 +461,14 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
     /**
      * Does nothing until both a current level and the answer views exist. On first inflate,
-     * setupAdapters runs before tileAdapter is built, so that call is skipped here.
+     * setupAdapters runs before answerViews is built, so that call is skipped here.
      */
     private void resetHistory() {
 
-        if (currentGame() != null && tileAdapter != null) {
+        if (currentGame() != null && answerViews != null) {
 
             disabledTilesByPage.clear();
-            tileAdapter.setListener(LevelManager.getGridAdapter());
+            answerViews.setListener(LevelManager.getGridAdapter());
             updateGameView(0, true);
         }
     }
@@ -479,13 +477,13 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      * Turns an answer view index into a pager page. In default mode it goes through the listener's
      * correct slot first, then through LevelManager.getOriginalIndex.
      */
-    private int getTileIndex(int tileIndex) {
+    private int getPageForAnswer(int answerIndex) {
 
-        int index = tileIndex;
+        int index = answerIndex;
 
         if (game.getMode() == LevelStats.MODE_DEFAULT) {
 
-            index = tileAdapter.getListener().getCorrectSlot(index);
+            index = answerViews.getListener().getCorrectSlot(index);
         }
 
         return LevelManager.getOriginalIndex(index);
@@ -493,12 +491,12 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
     /**
      * Runs before bindViews, so viewPager is still null during the first updateJokerButtons and
-     * getCurrentPage returns -1. Also creates roundTimer, which pauseRound and resumeRound rely
-     * on.
+     * getCurrentPage returns -1. Also creates jokerRefreshTask, which pauseRound and resumeRound
+     * rely on.
      */
     private void bindJokerViews() {
 
-        scoreText = (Button) viewSwitcher.findViewById(ViewIds.coinsButton);
+        coinsButton = viewSwitcher.findViewById(ViewIds.coinsButton);
 
         fiftyCountButton = (Button) viewSwitcher.findViewById(ViewIds.fiftyCountButton);
         timeCountButton = (Button) viewSwitcher.findViewById(ViewIds.timeCountButton);
@@ -537,7 +535,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         jokerFiftyButton.setOnClickListener(this);
         jokerTimeButton.setOnClickListener(this);
         jokerCorrectButton.setOnClickListener(this);
-        scoreText.setOnClickListener(this);
+        coinsButton.setOnClickListener(this);
 
         fiftyProgress = (ProgressBar) viewSwitcher.findViewById(ViewIds.fiftyProgress);
         timeProgress = (ProgressBar) viewSwitcher.findViewById(ViewIds.timeProgress);
@@ -545,14 +543,14 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         updateJokerButtons();
 
-        roundTimer = new RepeatingTask(new Runnable() {
+        jokerRefreshTask = new RepeatingTask(new Runnable() {
 
             @Override
             public void run() {
 
                 updateJokerButtons();
             }
-        }, roundTimeMillis);
+        }, jokerRefreshMillis);
     }
 
     /**
@@ -564,7 +562,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         if (forceLevelRefresh) {
 
             LevelManager.refresh();
-            scrollPagerTo(0, true);
+            scrollTileStripTo(0, true);
         }
 
         scrollToPage(0, true);
@@ -638,7 +636,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         answerList.add((Name) viewSwitcher.findViewById(ViewIds.answer3));
         answerList.add((Name) viewSwitcher.findViewById(ViewIds.answer4));
 
-        tileAdapter = new AnswerViews(answerList);
+        answerViews = new AnswerViews(answerList);
 
         for (Name answerName : answerList) {
 
@@ -647,22 +645,18 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
                 @Override
                 public void onClick(View view) {
 
-                    int realTileIndex = tileAdapter.indexOfAnswer((Name) view);
-
-                    onTileSelected(view, realTileIndex);
+                    onTileSelected(view, answerViews.indexOfAnswer((Name) view));
                 }
             });
         }
     }
 
-    private boolean isCurrentPage(final int tileIndex) {
+    private boolean isCurrentPage(final int answerIndex) {
 
-        int index = getTileIndex(tileIndex);
-
-        return index == viewPager.getCurrentItem();
+        return getPageForAnswer(answerIndex) == viewPager.getCurrentItem();
     }
 
-    private Drawable getTintedDrawable(int resId) {
+    private Drawable getMutatedDrawable(int resId) {
 
         // mutate() gives this drawable its own state, so alpha changes don't spread to other
         // drawables loaded from the same resource.
@@ -674,19 +668,19 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      * index. A wrong answer only flashes the view for selectedFlashMillis; onTileMiss is empty in
      * this class.
      */
-    private void onTileSelected(final View answerView, final int correctIndex) {
+    private void onTileSelected(final View answerView, final int answerIndex) {
 
-        if (isInputEnabled() && correctIndex >= 0) {
+        if (isInputEnabled() && answerIndex >= 0) {
 
-            if (isCurrentPage(correctIndex)) {
+            if (isCurrentPage(answerIndex)) {
 
                 Preferences.getInstance().onCorrectAnswer();
 
-                int boundIndex = getTileIndex(correctIndex);
+                int pageIndex = getPageForAnswer(answerIndex);
 
                 // The page index, not the answer index, is what gets marked.
-                onTileAnswer(answerView, boundIndex);
-                onRoundStart();
+                onTileAnswer(answerView, pageIndex);
+                onCorrectAnswer();
 
             } else {
 
@@ -760,7 +754,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     protected void pauseRound() {
 
         setInputEnabled(false);
-        roundTimer.stop();
+        jokerRefreshTask.stop();
     }
 
     protected void updateGameView(int tileIndex, boolean isAnswer) {
@@ -777,16 +771,16 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
                 int realTileIndex = LevelManager.getSortedIndex(tileIndex);
 
-                if (realTileIndex > -1 && tileAdapter != null) {
+                if (realTileIndex > -1 && answerViews != null) {
 
-                    NameListAdapter answerList = tileAdapter.getListener();
+                    NameListAdapter answerList = answerViews.getListener();
 
                     if (answerList != null) {
 
                         answerList.setAnswer(realTileIndex, isAnswer);
                     }
 
-                    tileAdapter.refreshAnswers();
+                    answerViews.refreshAnswers();
                     onPagerChanged();
                 }
             }
@@ -843,7 +837,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
     public void resumeRound() {
 
         setInputEnabled(true);
-        roundTimer.start();
+        jokerRefreshTask.start();
         updateJokerButtons();
     }
 
@@ -905,7 +899,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         if (currentPage >= 0 && !disabledTilesByPage.containsKey(currentPage)) {
 
             ArrayList<Integer> available = new ArrayList<Integer>();
-            NameListAdapter answerList = tileAdapter.getListener();
+            NameListAdapter answerList = answerViews.getListener();
 
             if (answerList != null) {
 
@@ -934,18 +928,16 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         if (isJokerRowVisible()) {
 
-            onJokerRowHidden();
+            onTimeJokerUsed();
         }
     }
 
     protected void useCorrectJoker() {
 
-        AnswerViews answerViews = tileAdapter;
-
         if (answerViews != null && answerViews.getListener() != null) {
 
             int correctIndex = findCorrectIndex();
-            View correctView = tileAdapter.getAnswerView(correctIndex);
+            View correctView = answerViews.getAnswerView(correctIndex);
 
             if (correctView != null) {
 
@@ -1011,13 +1003,13 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         int currentPage = getCurrentPage();
 
-        if (disabledTilesByPage.containsKey(currentPage) && tileAdapter != null) {
+        if (disabledTilesByPage.containsKey(currentPage) && answerViews != null) {
 
             List toDisable = (List) disabledTilesByPage.get(currentPage);
 
             for (int j = 0; j < toDisable.size(); j++) {
 
-                View disabledTile = tileAdapter.getAnswerView((Integer) toDisable.get(j));
+                View disabledTile = answerViews.getAnswerView((Integer) toDisable.get(j));
 
                 if (disabledTile != null) {
 
@@ -1084,7 +1076,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         resetLives();
         disabledTilesByPage.clear();
         updateJokerButtons();
-        roundTimer.start();
+        jokerRefreshTask.start();
         setInputEnabled(true);
         setRoundFinished(false);
 
@@ -1097,7 +1089,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      */
     protected String getCurrentTileName() {
 
-        NameListAdapter answerList = tileAdapter.getListener();
+        NameListAdapter answerList = answerViews.getListener();
 
         return answerList != null ? answerList.getName(answerList.getAnswerIndex()) : "";
     }
@@ -1106,12 +1098,12 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         setInputEnabled(false);
         setRoundFinished(true);
-        roundTimer.stop();
+        jokerRefreshTask.stop();
     }
 
     protected int findCorrectIndex() {
 
-        NameListAdapter answerList = tileAdapter.getListener();
+        NameListAdapter answerList = answerViews.getListener();
 
         if (answerList != null) {
 
@@ -1140,12 +1132,12 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         return game != null ? game.getCurrentLevel() : null;
     }
 
-    public void showWinDialogTitle(String buttonText, int scoreResId, int gridResId) {
+    public void showLevelTitle(String levelLabel, int modeTitleResId, int levelIndex) {
 
         CompatActionBar actionBar = getToolbar();
 
-        actionBar.setTitleText(buttonText);
-        actionBar.setSubtitleText(buildScoreTitle(scoreResId, gridResId));
+        actionBar.setTitleText(levelLabel);
+        actionBar.setSubtitleText(buildSubtitle(modeTitleResId, levelIndex));
         actionBar.setHomeAsUpEnabled(true);
     }
 
@@ -1196,12 +1188,12 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      */
     public int elapsedSeconds() {
 
-        if (roundStartMillis == 0) {
+        if (lastWinMillis == 0) {
 
             return -1;
         }
 
-        return (int) ((((System.currentTimeMillis() - roundStartMillis) / 1000)));
+        return (int) ((((System.currentTimeMillis() - lastWinMillis) / 1000)));
     }
 
     public void scrollToPage(int newPage, boolean isInstant) {
@@ -1232,14 +1224,14 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         MenuItemCompat.setShowAsAction(settingsMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
-        shareMenuItem = menu.add(0, ViewIds.shareItem, 1, "");
+        timerMenuItem = menu.add(0, ViewIds.shareItem, 1, "");
 
-        shareMenuItem.setEnabled(false);
-        shareMenuItem.setVisible(false);
-        // The second call decides: share is visible only in TYPE_A and TYPE_B modes.
-        shareMenuItem.setVisible(isJokerRowVisible());
+        timerMenuItem.setEnabled(false);
+        timerMenuItem.setVisible(false);
+        // The second call decides: the timer is visible only in TYPE_A and TYPE_B modes.
+        timerMenuItem.setVisible(isJokerRowVisible());
 
-        MenuItemCompat.setShowAsAction(shareMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(timerMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         heartMenuItemLow = menu.add(0, 0, 2, "");
         heartMenuItemLow.setIcon(heartIconLow);
@@ -1312,9 +1304,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         // Three separately mutated copies, so dimming one heart's alpha leaves the other two
         // untouched.
-        heartIconFull = getTintedDrawable(ResourceIds.heartIcon);
-        heartIconMid = getTintedDrawable(ResourceIds.heartIcon);
-        heartIconLow = getTintedDrawable(ResourceIds.heartIcon);
+        heartIconFull = getMutatedDrawable(ResourceIds.heartIcon);
+        heartIconMid = getMutatedDrawable(ResourceIds.heartIcon);
+        heartIconLow = getMutatedDrawable(ResourceIds.heartIcon);
 
         bindJokerViews();
         bindViews();
@@ -1381,15 +1373,15 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
     public void updateScrollPosition(int section) {
 
-        scrollPagerTo(section, false);
+        scrollTileStripTo(section, false);
     }
 
     /**
      * Centres the chosen tile in the strip when it has at least two tiles on each side. Near
-     * either end it falls back to r1. A position past the end is clamped to the last tile, and
-     * with no adapter nothing happens.
+     * either end it falls back to smoothScrollToPosition. A position past the end is clamped to the
+     * last tile, and with no adapter nothing happens.
      */
-    public void scrollPagerTo(int newPage, boolean isInstant) {
+    public void scrollTileStripTo(int newPage, boolean isInstant) {
 
         if (tileRecycler.getAdapter() == null) {
 
@@ -1544,13 +1536,13 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         boolean isNewLevel = currentStars == 0;
         int previousTotal = game.getTotalForPrefix();
 
-        int n = getLivesLeft();
+        int earnedStars = getLivesLeft();
         List<BaseAchievement> previousAchievements = Achievements.getUnlocked();
 
         // Stars are only raised, never lowered by a worse replay.
-        if (n > currentStars) {
+        if (earnedStars > currentStars) {
 
-            game.setCurrentStars(n);
+            game.setCurrentStars(earnedStars);
         }
 
         CounterStore.increment("GAMES_WON");
@@ -1571,8 +1563,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
             LevelCardAdapter achievementsAdapter = new LevelCardAdapter(unlockedAchievements);
 
-            int contentWidth = unlockedAchievements.size() * LevelCardAdapter.getCardSize();
-            int measuredWidth = contentWidth;
+            int measuredWidth = unlockedAchievements.size() * LevelCardAdapter.getCardSize();
 
             // Up to four cards the list is exactly as wide as its content; for example, 3 cards of
             // 80 px take 240 px. From five cards on it fills the parent.
@@ -1603,9 +1594,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         builder.setIcon(ResourceIds.wonIcon);
         builder.setTitle(ResourceIds2.levelWonTitle);
-        // This is the only place roundStartMillis is set, so elapsedSeconds returns -1 until a
+        // This is the only place lastWinMillis is set, so elapsedSeconds returns -1 until a
         // round has been won.
-        roundStartMillis = System.currentTimeMillis();
+        lastWinMillis = System.currentTimeMillis();
         builder.setNegativeButton(ResourceIds2.backToMenu, null);
 
         // Retry is offered only on tablets, and Next only when this is not the last level.
@@ -1670,7 +1661,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
                             if (isNewLevel && game.isComplete()) {
 
-                                HostActivity.getInstance().getModeFragment().requestReload();
+                                HostActivity.getInstance().getModeFragment().requestProgressDialog();
                             }
 
                             HostActivity.getInstance().showModeFragment();
@@ -1682,11 +1673,11 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
                             // it. At most one notice is sent, even if both thresholds are crossed.
                             if ((previousTotal < LevelStats.UNLOCK_THRESHOLD_1) && (newTotal >= LevelStats.UNLOCK_THRESHOLD_1)) {
 
-                                HostActivity.getInstance().getModeFragment().requestReload();
+                                HostActivity.getInstance().getModeFragment().requestProgressDialog();
 
                             } else if ((previousTotal < LevelStats.UNLOCK_THRESHOLD_2) && (newTotal >= LevelStats.UNLOCK_THRESHOLD_2)) {
 
-                                HostActivity.getInstance().getModeFragment().requestReload();
+                                HostActivity.getInstance().getModeFragment().requestProgressDialog();
                             }
 
                             HostActivity.getInstance().showLevelFragment();
@@ -1720,7 +1711,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         String actionDetail = game.getLevelKey();
         // The detail has the form "<levelKey>_s<lives>"; a win with all three lives ends in "_s3".
-        actionDetail = actionDetail.concat("_s").concat(Integer.toString(n));
+        actionDetail = actionDetail.concat("_s").concat(Integer.toString(earnedStars));
         Analytics.trackActionDetail("Game", "Won", actionDetail);
 
         if (unlockedAchievements.size() > 0) {

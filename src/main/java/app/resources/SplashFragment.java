@@ -45,13 +45,13 @@ public class SplashFragment extends BaseFragment implements View.OnClickListener
 		if (started || activity.getLevels().getTotalCoins() >= 1) {
 			activity.showModeFragment();
 		} else {
-			navigateToMode();
+			startFirstLevel();
 		}
 		
 		started = true;
 	}
 
-	private void navigateToMode() {
+	private void startFirstLevel() {
 
 		activity.getLevelFragment().setMode(
 			LevelCategory.forType(LevelStats.TYPE_DEFAULT));

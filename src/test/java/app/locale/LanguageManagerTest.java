@@ -40,7 +40,7 @@ public class LanguageManagerTest {
         String first = LevelStats.getPrefix();
         LanguageManager.selectLanguage(-1);
         LanguageManager.selectLanguage(LanguageManager.getLanguageCount());
-        host.getModeFragment().onModeSelected(0);
+        host.getModeFragment().onLanguageSelected(0);
         assertEquals(first, LevelStats.getPrefix());
         assertNull(PrefsStore.getPreferences().getString(LanguageManager.settingKey, null));
 

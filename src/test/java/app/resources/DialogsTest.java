@@ -72,7 +72,7 @@ public class DialogsTest {
 			AppRun.win(activity.getLevels(), LevelStats.TYPE_DEFAULT, level, 1);
 		activity.showModeFragment();
 		Ui.idle();
-		activity.getSlideshowFragment().roundStartMillis = System.currentTimeMillis();
+		activity.getSlideshowFragment().lastWinMillis = System.currentTimeMillis();
 		Ui.tap(activity, ViewIds.buttonOne);
 		AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
 		assertTitle(activity, ResourceIds2.rateDialogTitle);

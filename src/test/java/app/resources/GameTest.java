@@ -88,8 +88,8 @@ public class GameTest {
 
 		// Time mode: 10 pictures give 45 s, shown as m:ss; a miss takes 5 s.
 		GameFragment game = openLevel(activity, LevelStats.TYPE_A, 0);
-		assertEquals("0:45 ", game.shareMenuItem.getTitle().toString());
-		assertTrue(game.shareMenuItem.isVisible());
+		assertEquals("0:45 ", game.timerMenuItem.getTitle().toString());
+		assertTrue(game.timerMenuItem.isVisible());
 		long before = game.countdownTimer.getRemainingMillis();
 		miss(game);
 		assertEquals(before - 5000, game.countdownTimer.getRemainingMillis(), 200);
@@ -99,7 +99,7 @@ public class GameTest {
 		// Speed mode: 8 s less the 1 s taken at the start, in seconds; running out ends the round.
 		game = openLevel(activity, LevelStats.TYPE_B, 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertEquals("6 ", game.shareMenuItem.getTitle().toString());
+		assertEquals("6 ", game.timerMenuItem.getTitle().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
 		assertEquals(0, game.getLivesLeft());
 		assertTitle(activity, ResourceIds2.levelLostTitle);
@@ -123,7 +123,7 @@ public class GameTest {
 		int enabled = 0;
 		Set<Integer> enabledColours = new HashSet<>(), disabledColours = new HashSet<>();
 		for (int i = 0; i < 4; i++) {
-			View name = game.tileAdapter.getAnswerView(i);
+			View name = game.answerViews.getAnswerView(i);
 			if (name.isEnabled())
 				enabled++;
 			(name.isEnabled() ? enabledColours : disabledColours)
@@ -133,7 +133,7 @@ public class GameTest {
 		assertEquals(1, enabledColours.size());
 		assertEquals(1, disabledColours.size());
 		assertFalse(enabledColours.equals(disabledColours));
-		assertTrue(game.tileAdapter.getAnswerView(game.findCorrectIndex()).isEnabled());
+		assertTrue(game.answerViews.getAnswerView(game.findCorrectIndex()).isEnabled());
 		assertEquals(Integer.toString(available), coins.getText().toString());
 
 		// Its cool-down now runs: on the next page it costs 3 coins.
@@ -190,12 +190,12 @@ public class GameTest {
 	}
 
 	static void answer(GameFragment game) {
-		game.tileAdapter.getAnswerView(game.findCorrectIndex()).performClick();
+		game.answerViews.getAnswerView(game.findCorrectIndex()).performClick();
 		Ui.idle();
 	}
 
 	static void miss(GameFragment game) {
-		game.tileAdapter.getAnswerView((game.findCorrectIndex() + 1) % 4).performClick();
+		game.answerViews.getAnswerView((game.findCorrectIndex() + 1) % 4).performClick();
 		Ui.idle();
 	}
 
