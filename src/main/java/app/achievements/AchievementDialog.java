@@ -36,7 +36,7 @@ public abstract class AchievementDialog {
 		LayoutInflater inflater = activity.getLayoutInflater();
 		View dialogContent = inflater.inflate(R.layout.achievements_dialog, null);
 		
-		ListView listView = (ListView) dialogContent.findViewById(R.id.achievementList);
+		ListView listView = dialogContent.findViewById(R.id.achievementList);
 		LevelGridAdapter adapter = new LevelGridAdapter(locked);
 		listView.setAdapter(adapter);
 

@@ -175,7 +175,7 @@ abstract class FontLoader {
             }
         };
         try {
-            final FontResult fontResult = (FontResult)FontExecutors.submitAndWait(FontLoader.executor, callable, timeout);
+            final FontResult fontResult = FontExecutors.submitAndWait(FontLoader.executor, callable, timeout);
             callback.deliver(fontResult);
             return fontResult.typeface;
         }

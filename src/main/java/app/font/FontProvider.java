@@ -74,7 +74,7 @@ public abstract class FontProvider {
 
         public FontInfo(final  Uri uri, final int ttcIndex, final int weight, final boolean italic, final int resultCode) {
             // The uri goes through Checks.notNull before it is stored.
-            this.uri = (Uri) Checks.notNull(uri);
+            this.uri = Checks.notNull(uri);
             this.ttcIndex = ttcIndex;
             this.weight = weight;
             this.italic = italic;

@@ -164,8 +164,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
 
         for (int i = 0; i < indices.size(); i++) {
             int origIndex = (Integer) indices.get(i);
-            newPrimary.add((Integer) primaryIds.get(origIndex));
-            newSecondary.add((Integer)secondaryIds.get(origIndex));
+            newPrimary.add(primaryIds.get(origIndex));
+            newSecondary.add(secondaryIds.get(origIndex));
             newFlags[i] = selectedFlags[origIndex];
         }
 

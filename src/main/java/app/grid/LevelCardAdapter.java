@@ -42,7 +42,7 @@ public class LevelCardAdapter extends RecyclerView.Adapter {
         if(cardSize == -1) {
             // For example, a width of 1080 gives 135 px cards and 81 px icons (135 * 0.6).
             cardSize = ShareHelper.getScreenWidth() / 8;
-            iconSize = (int)((float)cardSize * 0.6f);
+            iconSize = (int)(cardSize * 0.6f);
         }
     }
 
@@ -91,8 +91,8 @@ public class LevelCardAdapter extends RecyclerView.Adapter {
         row.setLayoutParams(new RecyclerView.LayoutParams(cardSize, cardSize));
 
         CardViewHolder holder = new CardViewHolder(row);
-        holder.image = (ImageView)row.findViewById(ViewIds.p);
-        holder.progress = (ProgressBar)row.findViewById(ViewIds.M);
+        holder.image = row.findViewById(ViewIds.p);
+        holder.progress = row.findViewById(ViewIds.M);
 
         return holder;
     }

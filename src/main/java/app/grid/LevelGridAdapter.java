@@ -63,12 +63,12 @@ public class LevelGridAdapter extends BaseAdapter {
             final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(LayoutIds.c, parent, false);
             holder = new GridViewHolder();
-            holder.root = (RelativeLayout)convertView.findViewById(ViewIds.H);
-            holder.image = (ImageView)convertView.findViewById(ViewIds.p);
-            holder.title = (TextView)convertView.findViewById(ViewIds.X);
-            holder.percent = (TextView)convertView.findViewById(ViewIds.I);
-            holder.progress = (ProgressBar)convertView.findViewById(ViewIds.M);
-            holder.bonusProgress = (ProgressBar)convertView.findViewById(ViewIds.N);
+            holder.root = convertView.findViewById(ViewIds.H);
+            holder.image = convertView.findViewById(ViewIds.p);
+            holder.title = convertView.findViewById(ViewIds.X);
+            holder.percent = convertView.findViewById(ViewIds.I);
+            holder.progress = convertView.findViewById(ViewIds.M);
+            holder.bonusProgress = convertView.findViewById(ViewIds.N);
 
             // Allow image to take on desired size, not view size
             holder.image.setAdjustViewBounds(true);

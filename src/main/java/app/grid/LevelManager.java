@@ -174,7 +174,7 @@ public abstract class LevelManager {
 		List items = new ArrayList();
 		for (int i = 0; i < shuffle.size(); i++) {
 			int j = ((Integer)shuffle.get(i)).intValue();
-			items.add((TierValues)levels.get(j));
+			items.add(levels.get(j));
 		}
 		levels = items;
 

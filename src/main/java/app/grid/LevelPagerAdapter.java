@@ -43,7 +43,7 @@ public class LevelPagerAdapter extends PagerAdapter {
 	public void destroyItem(ViewGroup viewgroup, int position, Object page)
 	{
 		View view = (View)page;
-		ImageView image = (ImageView)view.findViewById(ViewIds.p);
+		ImageView image = view.findViewById(ViewIds.p);
 		image.setImageDrawable(null);
 		viewgroup.removeView(view);
 	}
@@ -67,7 +67,7 @@ public class LevelPagerAdapter extends PagerAdapter {
 	{
 		final LayoutInflater inflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		RelativeLayout row = (RelativeLayout) inflater.inflate(LayoutIds.n, null);
-		ImageView image = (ImageView)row.findViewById(ViewIds.p);
+		ImageView image = row.findViewById(ViewIds.p);
 		int id = session.getResourceId(posn);
 		// An id of -1 means there is no image, and the image view keeps whatever the layout gave
 		// it.

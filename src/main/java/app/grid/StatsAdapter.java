@@ -179,13 +179,13 @@ public class StatsAdapter extends RecyclerView.Adapter {
         public StatsViewHolder(View v) {
             super(v);
 
-            title = (TextView)v.findViewById(ViewIds.D);
-            value = (TextView)v.findViewById(ViewIds.W);
-            icon = (ImageView)v.findViewById(ViewIds.A);
-            starOne = (ImageView)v.findViewById(ViewIds.S);
-            starTwo = (ImageView)v.findViewById(ViewIds.T);
-            starThree = (ImageView)v.findViewById(ViewIds.U);
-            actionButton = (Button)v.findViewById(ViewIds.h);
+            title = v.findViewById(ViewIds.D);
+            value = v.findViewById(ViewIds.W);
+            icon = v.findViewById(ViewIds.A);
+            starOne = v.findViewById(ViewIds.S);
+            starTwo = v.findViewById(ViewIds.T);
+            starThree = v.findViewById(ViewIds.U);
+            actionButton = v.findViewById(ViewIds.h);
         }
     }
 

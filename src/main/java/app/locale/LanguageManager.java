@@ -265,7 +265,7 @@ public abstract class LanguageManager {
         List languages = getLanguages();
         LayoutInflater li = host.getLayoutInflater();
         View contentView = li.inflate(LayoutIds.dialog_languages_view, null);
-        final ListView listView = (ListView) contentView.findViewById(ViewIds.listView);
+        final ListView listView = contentView.findViewById(ViewIds.listView);
         LevelProgressAdapter adapter;
         adapter = new LevelProgressAdapter(languages);
         listView.setAdapter(adapter);

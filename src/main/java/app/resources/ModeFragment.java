@@ -545,16 +545,16 @@ public class ModeFragment extends BaseFragment implements
 				LayoutIds.layoutMode,
 				container, false);
 
-		rowOne = (TableRow) result.findViewById(ViewIds.buttonOne);
+		rowOne = result.findViewById(ViewIds.buttonOne);
 		rowOne.setOnClickListener(this);
 
-		rowTwo = (TableRow) result.findViewById(ViewIds.buttonTwo);
+		rowTwo = result.findViewById(ViewIds.buttonTwo);
 		rowTwo.setOnClickListener(this);
 
-		rowThree = (TableRow) result.findViewById(ViewIds.buttonThree);
+		rowThree = result.findViewById(ViewIds.buttonThree);
 		rowThree.setOnClickListener(this);
 
-		rowFour = (TableRow) result.findViewById(ViewIds.buttonFour);
+		rowFour = result.findViewById(ViewIds.buttonFour);
 		rowFour.setOnClickListener(this);
 
 		columnCount = getResources().getInteger(
@@ -613,21 +613,21 @@ public class ModeFragment extends BaseFragment implements
 		rowFour.findViewById(ViewIds.wideFrame)
 				.getLayoutParams().height = frameSize;
 
-		progressOne = (ProgressBar) rowOne.findViewById(ViewIds.progress);
-		valueOne = (TextView) rowOne.findViewById(ViewIds.value);
-		percentOne = (TextView) rowOne.findViewById(ViewIds.percent);
+		progressOne = rowOne.findViewById(ViewIds.progress);
+		valueOne = rowOne.findViewById(ViewIds.value);
+		percentOne = rowOne.findViewById(ViewIds.percent);
 
-		progressTwo = (ProgressBar) rowTwo.findViewById(ViewIds.progress);
-		valueTwo = (TextView) rowTwo.findViewById(ViewIds.value);
-		percentTwo = (TextView) rowTwo.findViewById(ViewIds.percent);
+		progressTwo = rowTwo.findViewById(ViewIds.progress);
+		valueTwo = rowTwo.findViewById(ViewIds.value);
+		percentTwo = rowTwo.findViewById(ViewIds.percent);
 
-		progressThree = (ProgressBar) rowThree.findViewById(ViewIds.progress);
-		valueThree = (TextView) rowThree.findViewById(ViewIds.value);
-		percentThree = (TextView) rowThree.findViewById(ViewIds.percent);
+		progressThree = rowThree.findViewById(ViewIds.progress);
+		valueThree = rowThree.findViewById(ViewIds.value);
+		percentThree = rowThree.findViewById(ViewIds.percent);
 
-		progressFour = (ProgressBar) rowFour.findViewById(ViewIds.progress);
-		valueFour = (TextView) rowFour.findViewById(ViewIds.value);
-		percentFour = (TextView) rowFour.findViewById(ViewIds.percent);
+		progressFour = rowFour.findViewById(ViewIds.progress);
+		valueFour = rowFour.findViewById(ViewIds.value);
+		percentFour = rowFour.findViewById(ViewIds.percent);
 
 		labelTwo = rowTwo.findViewById(ViewIds.label);
 		subtitleTwo = rowTwo.findViewById(ViewIds.subtitle);
@@ -692,7 +692,7 @@ public class ModeFragment extends BaseFragment implements
 		imageTop = (ImageView) galleryPanel
 				.findViewById(ViewIds.icon);
 		
-		textTop = (TextView) result.findViewById(ViewIds.topText);
+		textTop = result.findViewById(ViewIds.topText);
 
 		galleryPanel.setOnClickListener(
 			new View.OnClickListener() {
@@ -715,12 +715,12 @@ public class ModeFragment extends BaseFragment implements
 		imageBottom = (ImageView) galleryPanel
 				.findViewById(ViewIds.icon);
 		
-		countText = (TextView) result.findViewById(ViewIds.countView);
-		levelText = (TextView) result.findViewById(ViewIds.levelView);
-		currentText = (TextView) result.findViewById(ViewIds.currentView);
-		slashText = (TextView) result.findViewById(ViewIds.slashView);
-		nextText = (TextView) result.findViewById(ViewIds.nextView);
-		totalText = (TextView) result.findViewById(ViewIds.totalView);
+		countText = result.findViewById(ViewIds.countView);
+		levelText = result.findViewById(ViewIds.levelView);
+		currentText = result.findViewById(ViewIds.currentView);
+		slashText = result.findViewById(ViewIds.slashView);
+		nextText = result.findViewById(ViewIds.nextView);
+		totalText = result.findViewById(ViewIds.totalView);
 
 		bannerDrawable = (BitmapDrawable) activity
 				.getResources().getDrawable(ResourceIds.banner);

@@ -498,9 +498,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         coinsButton = viewSwitcher.findViewById(ViewIds.coinsButton);
 
-        fiftyCountButton = (Button) viewSwitcher.findViewById(ViewIds.fiftyCountButton);
-        timeCountButton = (Button) viewSwitcher.findViewById(ViewIds.timeCountButton);
-        correctCountButton = (Button) viewSwitcher.findViewById(ViewIds.correctCountButton);
+        fiftyCountButton = viewSwitcher.findViewById(ViewIds.fiftyCountButton);
+        timeCountButton = viewSwitcher.findViewById(ViewIds.timeCountButton);
+        correctCountButton = viewSwitcher.findViewById(ViewIds.correctCountButton);
 
         fiftyCountButton.setEnabled(false);
         timeCountButton.setEnabled(false);
@@ -519,11 +519,11 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         timeCountButton.getBackground().setAlpha(192);
         correctCountButton.getBackground().setAlpha(192);
 
-        jokerRow = (LinearLayout) viewSwitcher.findViewById(ViewIds.jokerRow);
+        jokerRow = viewSwitcher.findViewById(ViewIds.jokerRow);
 
-        jokerFiftyButton = (FloatingActionButton) viewSwitcher.findViewById(ViewIds.jokerFifty);
-        jokerTimeButton = (FloatingActionButton) viewSwitcher.findViewById(ViewIds.jokerTime);
-        jokerCorrectButton = (FloatingActionButton) viewSwitcher.findViewById(ViewIds.jokerCorrect);
+        jokerFiftyButton = viewSwitcher.findViewById(ViewIds.jokerFifty);
+        jokerTimeButton = viewSwitcher.findViewById(ViewIds.jokerTime);
+        jokerCorrectButton = viewSwitcher.findViewById(ViewIds.jokerCorrect);
 
         if (DeviceLayout.isPhoneDevice()) {
 
@@ -537,9 +537,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         jokerCorrectButton.setOnClickListener(this);
         coinsButton.setOnClickListener(this);
 
-        fiftyProgress = (ProgressBar) viewSwitcher.findViewById(ViewIds.fiftyProgress);
-        timeProgress = (ProgressBar) viewSwitcher.findViewById(ViewIds.timeProgress);
-        correctProgress = (ProgressBar) viewSwitcher.findViewById(ViewIds.correctProgress);
+        fiftyProgress = viewSwitcher.findViewById(ViewIds.fiftyProgress);
+        timeProgress = viewSwitcher.findViewById(ViewIds.timeProgress);
+        correctProgress = viewSwitcher.findViewById(ViewIds.correctProgress);
 
         updateJokerButtons();
 
@@ -570,19 +570,19 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
     private void bindViews() {
 
-        pagerContainer = (LinearLayout) viewSwitcher.findViewById(ViewIds.pagerContainer);
-        infoContainer = (RelativeLayout) viewSwitcher.findViewById(ViewIds.infoContainer);
+        pagerContainer = viewSwitcher.findViewById(ViewIds.pagerContainer);
+        infoContainer = viewSwitcher.findViewById(ViewIds.infoContainer);
 
-        viewPager = (MyViewPager) pagerContainer.findViewById(ViewIds.viewPager);
+        viewPager = pagerContainer.findViewById(ViewIds.viewPager);
         // Keeps two pages built on each side of the current one.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setOnPageChangeListener(this);
 
-        pageIndicator = (MyUnderlinePageIndicator) pagerContainer.findViewById(ViewIds.pageIndicator);
+        pageIndicator = pagerContainer.findViewById(ViewIds.pageIndicator);
 
 		/* set up answer grid recycler view */
 
-        tileRecycler = (RecyclerView) pagerContainer.findViewById(ViewIds.tileRecycler);
+        tileRecycler = pagerContainer.findViewById(ViewIds.tileRecycler);
 
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ImageGridAdapter.getItemHeight());
         tileRecycler.setLayoutParams(linearParams);
@@ -1523,9 +1523,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout dialogLayout = (LinearLayout) layoutInflater.inflate(LayoutIds.levelWonDialog, null);
 
-        ImageView starLeftView = (ImageView) dialogLayout.findViewById(ViewIds.starLeft);
-        ImageView starMiddleView = (ImageView) dialogLayout.findViewById(ViewIds.starMiddle);
-        ImageView starRightView = (ImageView) dialogLayout.findViewById(ViewIds.starRight);
+        ImageView starLeftView = dialogLayout.findViewById(ViewIds.starLeft);
+        ImageView starMiddleView = dialogLayout.findViewById(ViewIds.starMiddle);
+        ImageView starRightView = dialogLayout.findViewById(ViewIds.starRight);
 
         setHeartIcons(starLeftView.getDrawable().mutate(), starMiddleView.getDrawable().mutate(), starRightView.getDrawable().mutate(), getLivesLeft());
 
@@ -1552,7 +1552,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         unlockedAchievements.removeAll(previousAchievements);
 
-        RecyclerView achievementsList = (RecyclerView) dialogLayout.findViewById(ViewIds.achievementsList);
+        RecyclerView achievementsList = dialogLayout.findViewById(ViewIds.achievementsList);
 
         if (unlockedAchievements.size() > 0) {
 

@@ -122,7 +122,7 @@ public class SplashFragment extends BaseFragment implements View.OnClickListener
 				LayoutIds.layoutSplash,
 				container, false);
 
-		image = (ImageView) result.findViewById(ViewIds.icon);
+		image = result.findViewById(ViewIds.icon);
 		
 		image.setImageResource(ResourceIds.splashImage);
 
