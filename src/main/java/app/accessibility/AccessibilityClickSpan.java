@@ -7,24 +7,24 @@ import android.view.View;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Forwards a tap to the handler with this span's position and a Bundle carrying spanId under the
+ * On a tap, performs this span's action on the node, with a Bundle carrying spanId under the
  * accessibility span-id key.
  */
 public final class AccessibilityClickSpan extends ClickableSpan {
-    private final AccessibilityNodeInfoCompat handler;
+    private final AccessibilityNodeInfoCompat node;
     private final int spanId;
-    private final int position;
+    private final int actionId;
 
-    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat handler, int position) {
+    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat node, int actionId) {
         this.spanId = spanId;
-        this.handler = handler;
-        this.position = position;
+        this.node = node;
+        this.actionId = actionId;
     }
 
     @Override
     public void onClick(View widget) {
         final Bundle args = new Bundle();
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        handler.performAction(position, args);
+        node.performAction(actionId, args);
     }
 }

@@ -3,6 +3,8 @@ package app.compat;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Keeps the accepted nested scroll axes, separately for touch and non-touch scrolls.
  */
@@ -32,14 +34,14 @@ public class NestedScrollHelper {
    * Records the axes of a touch scroll.
    */
   public void startScroll(View child, View target, int axes) {
-    startScrollOfType(child, target, axes, 0);
+    startScrollOfType(child, target, axes, ViewCompat.TYPE_TOUCH);
   }
 
   /**
-   * Records the axes for the given scroll type; 1 is non-touch, any other value touch.
+   * Records the axes for the given scroll type; any type but TYPE_NON_TOUCH counts as touch.
    */
   public void startScrollOfType(View child, View target, int axes, int type) {
-    if (type == 1) {
+    if (type == ViewCompat.TYPE_NON_TOUCH) {
       nonTouchAxes = axes;
     } else {
       touchAxes = axes;
@@ -47,10 +49,10 @@ public class NestedScrollHelper {
   }
 
   /**
-   * Clears the axes of the given scroll type; 1 is non-touch, any other value touch.
+   * Clears the axes of the given scroll type; any type but TYPE_NON_TOUCH counts as touch.
    */
   public void stopScroll(View target, int type) {
-    if (type == 1) {
+    if (type == ViewCompat.TYPE_NON_TOUCH) {
       nonTouchAxes = 0;
     } else {
       touchAxes = 0;

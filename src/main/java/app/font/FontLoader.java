@@ -20,18 +20,17 @@ import app.util.ResultListener;
  */
 abstract class FontLoader {
     static final SizedCache cache = new SizedCache(16);
-    private static final ExecutorService executor = FontExecutors.createExecutor("fonts-androidx", 10, 10000);
+    private static final ExecutorService executor = FontExecutors.createExecutor("fonts-androidx", android.os.Process.THREAD_PRIORITY_BACKGROUND, 10000);
     // The mutex which should be held when manipulating pendingRequests.
     static final Object lock = new Object();
     // The list of all pending requests, stored as (key, list of callbacks waiting for the key).
     static final KeyMap pendingRequests = new KeyMap();
 
     /**
-     * Both request paths pass the style here as weight. A cache id "abc" with weight 400 gives
-     * "abc-400".
+     * A cache id "abc" with style 1 gives "abc-1".
      */
-    private static String createCacheKey(FontQuery req, int weight) {
-        return req.getCacheId() + "-" + weight;
+    private static String createCacheKey(FontQuery req, int style) {
+        return req.getCacheId() + "-" + style;
     }
 
     /**
@@ -65,23 +64,23 @@ abstract class FontLoader {
         if (typeface != null) {
             return new FontResult(typeface);
         }
-        Typeface typeface2;
+        Typeface builtTypeface;
         try {
             final FontProvider.FontFamilyResult familyResult = FontFetcher.fetchFonts(context, request, null);
             final int resultCode = getResultCode(familyResult);
             if (resultCode != 0) {
                 return new FontResult(resultCode);
             }
-            typeface2 = TypefaceBuilder.fromFonts(context, null, familyResult.getFonts(), style);
-            if (typeface2 == null) {
+            builtTypeface = TypefaceBuilder.fromFonts(context, null, familyResult.getFonts(), style);
+            if (builtTypeface == null) {
                 return new FontResult(-3);
             }
         }
         catch (PackageManager.NameNotFoundException ex) {
             return new FontResult(-1);
         }
-        FontLoader.cache.put(key, typeface2);
-        return new FontResult(typeface2);
+        FontLoader.cache.put(key, builtTypeface);
+        return new FontResult(builtTypeface);
     }
 
     /**
@@ -108,15 +107,14 @@ abstract class FontLoader {
         // The lookup and insert happen under one lock, so two callers with the same key cannot
         // both start a fetch. A later caller only joins the list.
         synchronized (FontLoader.lock) {
-            final KeyMap pendingRequests = FontLoader.pendingRequests;
             final ArrayList<ResultListener> list = (ArrayList<ResultListener>)pendingRequests.get(cacheKey);
             if (list != null) {
                 list.add(listener);
                 return null;
             }
-            final ArrayList<ResultListener> value = new ArrayList<ResultListener>();
-            value.add(listener);
-            pendingRequests.put(cacheKey, value);
+            final ArrayList<ResultListener> waiting = new ArrayList<ResultListener>();
+            waiting.add(listener);
+            pendingRequests.put(cacheKey, waiting);
         }
         final Callable<FontResult> callable = new Callable<FontResult>() {
             @Override
@@ -131,20 +129,19 @@ abstract class FontLoader {
             }
 
             public void deliver(final FontResult result) {
-                final ArrayList<ResultListener> list2;
+                final ArrayList<ResultListener> waiting;
                 // The waiting list is detached under the lock and delivered outside it, so
                 // callbacks never run while the lock is held. A request arriving after the removal
                 // starts a new fetch.
                 synchronized (FontLoader.lock) {
-                    final KeyMap pendingRequests = FontLoader.pendingRequests;
-                    list2 = (ArrayList<ResultListener>)pendingRequests.get(cacheKey);
-                    if (list2 == null) {
+                    waiting = (ArrayList<ResultListener>)pendingRequests.get(cacheKey);
+                    if (waiting == null) {
                         return;
                     }
                     pendingRequests.remove(cacheKey);
                 }
-                for (int i = 0; i < list2.size(); ++i) {
-                    list2.get(i).onResult(result);
+                for (int i = 0; i < waiting.size(); ++i) {
+                    waiting.get(i).onResult(result);
                 }
             }
         });
@@ -164,9 +161,9 @@ abstract class FontLoader {
         }
         // A timeout of -1 loads the font on the calling thread.
         if (timeout == -1) {
-            final FontResult fetchFont = fetchFont(cacheKey, context, request, style);
-            callback.deliver(fetchFont);
-            return fetchFont.typeface;
+            final FontResult result = fetchFont(cacheKey, context, request, style);
+            callback.deliver(result);
+            return result.typeface;
         }
         final Callable<FontResult> callable = new Callable<FontResult>() {
             @Override
@@ -180,8 +177,8 @@ abstract class FontLoader {
             return fontResult.typeface;
         }
         catch (InterruptedException ex) {
-            // 0xFFFFFFFD is -3, the same code used for other load failures.
-            callback.deliver(new FontResult(0xFFFFFFFD));
+            // -3, the same code used for other load failures.
+            callback.deliver(new FontResult(-3));
             return null;
         }
     }

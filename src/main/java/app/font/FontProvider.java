@@ -23,9 +23,9 @@ public abstract class FontProvider {
 
     public abstract static class FontCallback
     {
-        public abstract void onError(int p0);
+        public abstract void onError(int statusCode);
 
-        public abstract void onTypefaceResult( Typeface p0);
+        public abstract void onTypefaceResult( Typeface typeface);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Grid of image resources where each position has a primary and a secondary id. A position shows
- * its primary image once selected or while showSecondary is set, otherwise its secondary one.
+ * its primary image once selected or while showPrimary is set, otherwise its secondary one.
  */
 public class ImageGridAdapter extends RecyclerView.Adapter {
 
@@ -29,7 +29,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
      */
     protected static int itemWidth = -1;
     protected static int itemHeight = -1;
-    protected boolean showSecondary = false;
+    protected boolean showPrimary = false;
     protected int selectedAlpha = 64;
     protected int unselectedAlpha = 255;
 
@@ -41,8 +41,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ImageGridAdapter(List secondaryIds, List primaryIds, boolean showSecondary) {
-        setData(secondaryIds, primaryIds, showSecondary);
+    public ImageGridAdapter(List secondaryIds, List primaryIds, boolean showPrimary) {
+        setData(secondaryIds, primaryIds, showPrimary);
     }
 
     private void setFlagAt(int index, boolean value) {
@@ -86,7 +86,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
      * and copy the new contents in, so lists passed on the first call change along with the
      * adapter.
      */
-    public void setData(List secondaryIds, List primaryIds, boolean showSecondary) {
+    public void setData(List secondaryIds, List primaryIds, boolean showPrimary) {
         if (this.secondaryIds == null) {
             this.secondaryIds = secondaryIds;
         } else {
@@ -99,7 +99,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
             this.primaryIds.clear();
             this.primaryIds.addAll(primaryIds);
         }
-        this.showSecondary = showSecondary;
+        this.showPrimary = showPrimary;
         resetFlags();
     }
 
@@ -139,7 +139,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
             return -1;
         }
         // selectedFlags is indexed by position and must be at least as long as primaryIds.
-        return isSelected(index) || showSecondary ?
+        return isSelected(index) || showPrimary ?
                 (Integer) primaryIds.get(index) :
                 (Integer) secondaryIds.get(index);
     }

@@ -32,7 +32,7 @@ public class LevelCardAdapter extends RecyclerView.Adapter {
 
     private int fullAlpha = 255;
     private int dimAlpha = 96;
-    private boolean dimLocked = true;
+    private boolean dimUnlocked = true;
 
     List items;
 
@@ -64,15 +64,15 @@ public class LevelCardAdapter extends RecyclerView.Adapter {
         ImageLoader.setImage(holder.image, HostActivity.getInstance().getResources(), achievement.getIconRes(), ShareHelper.isLowEndDevice());
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconSize, iconSize);
-        // -1 is the RelativeLayout value for "true", which centres the icon in the card.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // Centres the icon in the card.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         holder.image.setLayoutParams(params);
 
         holder.progress.setProgress(achievement.getProgress());
 
         // Both branches set the icon and progress alpha, because a recycled holder still carries
         // the previous item's values.
-        if(achievement.isUnlocked() && dimLocked) {
+        if(achievement.isUnlocked() && dimUnlocked) {
             DeviceLayout.setDrawableAlpha(holder.image.getDrawable(), dimAlpha);
             ViewUtils.setAlpha(holder.progress, 0.15f);
         }
@@ -97,8 +97,8 @@ public class LevelCardAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public void setDimLocked(boolean flag) {
-        dimLocked = flag;
+    public void setDimUnlocked(boolean dim) {
+        dimUnlocked = dim;
     }
 
     static class CardViewHolder extends RecyclerView.ViewHolder {

@@ -26,15 +26,15 @@ public abstract class LevelManager {
 	static ImageGridAdapter levelSession = null;
 	static LevelPagerAdapter pagerAdapter = null;
 	static List levels = null;
-	static boolean randomOrder = false;
+	static boolean showPrimaryImages = false;
 
 	private static void reloadLevels() {
-		List baseIds = getBaseIds();
-		List bonusIds = getBonusIds();
+		List imageIds = getImageIds();
+		List altImageIds = getAltImageIds();
 
 		// The session is created before the sorted order, so that the grid adapter built there
 		// matches the new level list.
-		createSession(bonusIds, baseIds, randomOrder);
+		createSession(altImageIds, imageIds, showPrimaryImages);
 
 		// Keep track of what the sorted order is for a natural-order list
 		buildSortedOrder();
@@ -92,14 +92,14 @@ public abstract class LevelManager {
 	}
 
 	// Gathers a list of requested values from the level list
-	private static List collectValues(int videoTier) {
+	private static List collectValues(int tier) {
 		// Before setup, every id list is empty.
 		if (levels == null) return new ArrayList();
 
 		List values = new ArrayList();
 
 		for (int i = 0; i < levels.size(); i++) {
-			values.add(Integer.valueOf(((TierValues)levels.get(i)).getValueForTier(videoTier)));
+			values.add(Integer.valueOf(((TierValues)levels.get(i)).getValueForTier(tier)));
 		}
 
 		return values;
@@ -129,11 +129,11 @@ public abstract class LevelManager {
 		return originalIndices[index].intValue();
 	}
 
-	private static List getBonusIds() {
+	private static List getAltImageIds() {
 		return collectValues(TierValues.TIER_THREE);
 	}
 
-	private static List getBaseIds() {
+	private static List getImageIds() {
 		return collectValues(TierValues.TIER_TWO);
 	}
 
@@ -145,9 +145,9 @@ public abstract class LevelManager {
 	 * This must run before refresh or shuffle, because both use the session and the level list it
 	 * creates.
 	 */
-	public static void setup(int group, boolean shuffle) {
+	public static void setup(int group, boolean showPrimary) {
 		levels = ItemGroup.buildItems(group);
-		randomOrder = shuffle;
+		showPrimaryImages = showPrimary;
 		reloadLevels();
 	}
 
@@ -156,8 +156,8 @@ public abstract class LevelManager {
 		pagerAdapter.notifyDataSetChanged();
 	}
 
-	public static void createSession(List bonusIds, List baseIds, boolean shuffle) {
-		levelSession = new ImageGridAdapter(bonusIds, baseIds, shuffle);
+	public static void createSession(List altImageIds, List imageIds, boolean showPrimary) {
+		levelSession = new ImageGridAdapter(altImageIds, imageIds, showPrimary);
 		pagerAdapter = new LevelPagerAdapter(levelSession);
 	}
 

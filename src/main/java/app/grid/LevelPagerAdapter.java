@@ -63,9 +63,9 @@ public class LevelPagerAdapter extends PagerAdapter {
 		return POSITION_NONE;
 	}
 	
-	public Object instantiateItem(ViewGroup view, int posn)
+	public Object instantiateItem(ViewGroup container, int posn)
 	{
-		final LayoutInflater inflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		final LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		RelativeLayout row = (RelativeLayout) inflater.inflate(LayoutIds.n, null);
 		ImageView image = row.findViewById(ViewIds.p);
 		int id = session.getResourceId(posn);
@@ -82,7 +82,7 @@ public class LevelPagerAdapter extends PagerAdapter {
 		lparams.setMargins(SlideshowFragment.pageOffset, 0, SlideshowFragment.pageOffset, 0);
 
 		image.setLayoutParams(lparams);
-		view.addView(row, 0);
+		container.addView(row, 0);
 		// The row itself is the page key, which is why isViewFromObject compares it directly with
 		// the view.
 		return row;

@@ -31,7 +31,7 @@ public class NameListAdapter extends BaseAdapter
 	protected int maxCount = 0;
 
 	protected int answerIndex = -1;
-	protected int hintSlot = -1;
+	protected int answerSlot = -1;
 	/**
 	 * The seed stays -1 until reseed. Slot order depends only on the seed and the answer index.
 	 */
@@ -82,8 +82,8 @@ public class NameListAdapter extends BaseAdapter
 		}
 
 		// Place the answer in one of the slots that is known
-		hintSlot = slotValues[0].intValue() % maxCount;
-		slotValues[hintSlot] = Integer.valueOf(answerIndex);
+		answerSlot = slotValues[0].intValue() % maxCount;
+		slotValues[answerSlot] = Integer.valueOf(answerIndex);
 	}
 
 	private int longestWordLength(String name)
@@ -212,7 +212,7 @@ public class NameListAdapter extends BaseAdapter
 			name = (String)names.get(realIndex);
 
 			int textLength = longestWordLength(name);
-			float maxWidth = baseTextSize;
+			float textSize = baseTextSize;
 
 			float targetLength;
 			float bufferLength;
@@ -231,12 +231,12 @@ public class NameListAdapter extends BaseAdapter
 			if (textLength >= targetLength)
 			{
 				float factor = (targetLength + bufferLength) / (textLength + bufferLength);
-				maxWidth = baseTextSize * factor;
+				textSize = baseTextSize * factor;
 			}
 
 			// The size is set on every bind, so a recycled view does not keep a shrunken size from
 			// a longer name.
-			item.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxWidth);
+			item.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		}
 
 		item.setText(name);

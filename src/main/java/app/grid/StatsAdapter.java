@@ -87,7 +87,7 @@ public class StatsAdapter extends RecyclerView.Adapter {
         // gap.
         if(resourceId > -1) {
             ImageLoader.setImage(holder.icon, HostActivity.getInstance().getResources(), resourceId, ShareHelper.isLowEndDevice());
-            holder.icon.getDrawable().setAlpha(isUnlocked? 255 : lowAlpha);
+            holder.icon.getDrawable().setAlpha(isUnlocked? fullAlpha : lowAlpha);
 
             // Scale image
             holder.icon.getLayoutParams().height = ShareHelper.getScreenWidth() / 5;
@@ -103,9 +103,9 @@ public class StatsAdapter extends RecyclerView.Adapter {
             holder.starThree.setVisibility(View.VISIBLE);
 
             // starThree lights from 1 star, starTwo from 2 and starOne only at 3.
-            ImageLoader.setImageOpacity(holder.starOne, (starCount >= 3? 255 : lowAlpha));
-            ImageLoader.setImageOpacity(holder.starTwo, (starCount >= 2? 255 : lowAlpha));
-            ImageLoader.setImageOpacity(holder.starThree, (starCount >= 1? 255 : lowAlpha));
+            ImageLoader.setImageOpacity(holder.starOne, (starCount >= 3? fullAlpha : lowAlpha));
+            ImageLoader.setImageOpacity(holder.starTwo, (starCount >= 2? fullAlpha : lowAlpha));
+            ImageLoader.setImageOpacity(holder.starThree, (starCount >= 1? fullAlpha : lowAlpha));
         } else {
             holder.starOne.setVisibility(View.GONE);
             holder.starTwo.setVisibility(View.GONE);

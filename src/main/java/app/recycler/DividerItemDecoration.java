@@ -59,8 +59,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void drawVertical(Canvas canvas, RecyclerView parent) {
-        final int left = parent.getPaddingTop();
-        final int right = parent.getHeight() - parent.getPaddingBottom();
+        final int top = parent.getPaddingTop();
+        final int bottom = parent.getHeight() - parent.getPaddingBottom();
 
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -69,7 +69,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Starts just past the child's right edge and right margin.
             final int l = child.getRight() + params.rightMargin;
             final int r = l + divider.getIntrinsicWidth();
-            divider.setBounds(l, left, r, right);
+            divider.setBounds(l, top, r, bottom);
             divider.draw(canvas);
         }
     }

@@ -187,7 +187,7 @@ public class GameFragment extends SlideshowFragment
    {
       this.countdownTimer.adjustTime(millis);
       if (!silent) {
-         Preferences.getSound().play();
+         Preferences.getSound().playMiss();
       }
    }
 

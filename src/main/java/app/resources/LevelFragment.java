@@ -102,7 +102,7 @@ public class LevelFragment extends BaseFragment{
 		notifyAdapterChanged();
 		activity.getSlideshowFragment().updateMenuItems();
 
-		// Show the rating dialog while the step counter is in range and enough levels are done.
+		// Show the rating dialog within 20 seconds of the last win when enough levels are done.
 		// Otherwise show the help dialog.
 		int elapsedSeconds = activity.getSlideshowFragment().elapsedSeconds();
 		// The rating dialog needs 0 to 19 seconds and at least 10 levels. -1 (no win yet), or 20

@@ -686,10 +686,10 @@ public class ModeFragment extends BaseFragment implements
 		galleryPanel = result
 				.findViewById(ViewIds.topPanel);
 
-		progressTop = (ProgressBar) galleryPanel
+		progressTop = galleryPanel
 				.findViewById(ViewIds.progress);
 
-		imageTop = (ImageView) galleryPanel
+		imageTop = galleryPanel
 				.findViewById(ViewIds.icon);
 		
 		textTop = result.findViewById(ViewIds.topText);
@@ -709,10 +709,10 @@ public class ModeFragment extends BaseFragment implements
 		// language dialog.
 		galleryPanel = result.findViewById(ViewIds.bottomPanel);
 
-		progressBottom = (ProgressBar) galleryPanel
+		progressBottom = galleryPanel
 				.findViewById(ViewIds.progress);
 
-		imageBottom = (ImageView) galleryPanel
+		imageBottom = galleryPanel
 				.findViewById(ViewIds.icon);
 		
 		countText = result.findViewById(ViewIds.countView);

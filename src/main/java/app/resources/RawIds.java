@@ -5,15 +5,15 @@ package app.resources;
  */
 public abstract class RawIds {
 
-	public static int raw00 = 2131558400;
+	public static int click = 2131558400;
 
-	public static int raw01 = 2131558401;
+	public static int correctAnswer = 2131558401;
 
-	public static int raw02 = 2131558402;
+	public static int miss = 2131558402;
 
-	public static int raw03 = 2131558403;
+	public static int levelLost = 2131558403;
 
-	public static int raw04 = 2131558404;
+	public static int levelWon = 2131558404;
 
-	public static int raw05 = 2131558405;
+	public static int music = 2131558405;
 }

@@ -1575,7 +1575,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(measuredWidth, LevelCardAdapter.getCardSize());
             achievementsList.setLayoutParams(linearParams);
 
-            achievementsAdapter.setDimLocked(false);
+            achievementsAdapter.setDimUnlocked(false);
             achievementsList.setAdapter(achievementsAdapter);
 
         } else {

@@ -62,7 +62,7 @@ public class Preferences {
         }
 
         // The sound of time taken on a miss.
-        public void play() {
+        public void playMiss() {
             playEffect(missSound);
         }
     }
@@ -83,11 +83,11 @@ public class Preferences {
         this.context = context;
         soundPool = new SoundPool.Builder().setMaxStreams(4).setAudioAttributes(
                 new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
-        clickSound = soundPool.load(context, RawIds.raw00, 1);
-        correctAnswerSound = soundPool.load(context, RawIds.raw01, 1);
-        missSound = soundPool.load(context, RawIds.raw02, 1);
-        levelLostSound = soundPool.load(context, RawIds.raw03, 1);
-        levelWonSound = soundPool.load(context, RawIds.raw04, 1);
+        clickSound = soundPool.load(context, RawIds.click, 1);
+        correctAnswerSound = soundPool.load(context, RawIds.correctAnswer, 1);
+        missSound = soundPool.load(context, RawIds.miss, 1);
+        levelLostSound = soundPool.load(context, RawIds.levelLost, 1);
+        levelWonSound = soundPool.load(context, RawIds.levelWon, 1);
         sound = new Sound();
         music = new Music();
     }
@@ -164,7 +164,7 @@ public class Preferences {
     private void updateMusic() {
         if (resumed && music.isEnabled()) {
             if (musicPlayer == null) {
-                musicPlayer = MediaPlayer.create(context, RawIds.raw05);
+                musicPlayer = MediaPlayer.create(context, RawIds.music);
                 if (musicPlayer == null)
                     return;
                 musicPlayer.setLooping(true);

@@ -45,12 +45,12 @@ public class SoundSettingsTest {
         shadowOf(controller.get()).clickMenuItem(8);
         assertFalse(PrefsStore.getPreferences().getBoolean("MUSIC_ENABLED", true));
         assertFalse(Preferences.getInstance().musicPlayer.isPlaying());
-        assertTrue(sounds.wasResourcePlayed(RawIds.raw00));
+        assertTrue(sounds.wasResourcePlayed(RawIds.click));
 
         sounds.clearPlayed();
         shadowOf(controller.get()).clickMenuItem(7);
         assertFalse(PrefsStore.getPreferences().getBoolean("SOUND_ENABLED", true));
-        assertFalse(sounds.wasResourcePlayed(RawIds.raw00));
+        assertFalse(sounds.wasResourcePlayed(RawIds.click));
 
         // A later run starts from the kept settings.
         controller.pause().stop().destroy();
@@ -70,9 +70,9 @@ public class SoundSettingsTest {
         shadowOf(activity).clickMenuItem(7);
         assertFalse(Preferences.getSound().isEnabled());
         assertTrue(Preferences.getMusic().isEnabled());
-        assertFalse(sounds.wasResourcePlayed(RawIds.raw00));
+        assertFalse(sounds.wasResourcePlayed(RawIds.click));
         shadowOf(activity).clickMenuItem(7);
-        assertTrue(sounds.wasResourcePlayed(RawIds.raw00));
+        assertTrue(sounds.wasResourcePlayed(RawIds.click));
 
         shadowOf(activity).clickMenuItem(8);
         assertFalse(Preferences.getInstance().musicPlayer.isPlaying());
@@ -85,6 +85,6 @@ public class SoundSettingsTest {
         float x = level.getX() + level.getWidth() / 2f, y = level.getY() + level.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(sounds.wasResourcePlayed(RawIds.raw00));
+        assertTrue(sounds.wasResourcePlayed(RawIds.click));
     }
 }
