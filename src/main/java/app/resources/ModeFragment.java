@@ -67,7 +67,7 @@ public class ModeFragment extends BaseFragment implements
 
 	private TextView percentTwo = null;
 
-	private Drawable iconTwo = null;
+	private Drawable badgeTwo = null;
 
 	private TableRow rowThree = null;
 
@@ -77,7 +77,7 @@ public class ModeFragment extends BaseFragment implements
 
 	private TextView percentThree = null;
 
-	private Drawable iconThree = null;
+	private Drawable badgeThree = null;
 
 	private TableRow rowFour = null;
 
@@ -91,7 +91,7 @@ public class ModeFragment extends BaseFragment implements
 
 	private TextView subtitleTwo = null;
 
-	private Drawable badgeTwo = null;
+	private Drawable iconTwo = null;
 
 	private Drawable backgroundTwo = null;
 
@@ -101,7 +101,7 @@ public class ModeFragment extends BaseFragment implements
 
 	private TextView subtitleThree = null;
 
-	private Drawable badgeThree = null;
+	private Drawable iconThree = null;
 
 	private Drawable backgroundThree = null;
 
@@ -633,16 +633,16 @@ public class ModeFragment extends BaseFragment implements
 		subtitleTwo = rowTwo.findViewById(ViewIds.subtitle);
 		// mutate() lets updateButtons change alpha on these drawables without affecting other
 		// users of the same resource.
-		badgeTwo = ((ImageView) rowTwo.findViewById(ViewIds.icon))
+		iconTwo = ((ImageView) rowTwo.findViewById(ViewIds.icon))
 				.getDrawable();
-		badgeTwo.mutate();
+		iconTwo.mutate();
 
 		backgroundTwo = rowTwo.findViewById(ViewIds.icon)
 				.getBackground();
 
-		iconTwo = ((ImageView) rowTwo.findViewById(ViewIds.badge))
+		badgeTwo = ((ImageView) rowTwo.findViewById(ViewIds.badge))
 				.getDrawable();
-		iconTwo.mutate();
+		badgeTwo.mutate();
 
 		gaugeTwo = ((ProgressBar) rowTwo.findViewById(ViewIds.gauge))
 				.getProgressDrawable();
@@ -650,16 +650,16 @@ public class ModeFragment extends BaseFragment implements
 
 		labelThree = rowThree.findViewById(ViewIds.label);
 		subtitleThree = rowThree.findViewById(ViewIds.subtitle);
-		badgeThree = ((ImageView) rowThree.findViewById(ViewIds.icon))
+		iconThree = ((ImageView) rowThree.findViewById(ViewIds.icon))
 				.getDrawable();
-		badgeThree.mutate();
+		iconThree.mutate();
 
 		backgroundThree = rowThree.findViewById(ViewIds.icon)
 				.getBackground();
 
-		iconThree = ((ImageView) rowThree.findViewById(ViewIds.badge))
+		badgeThree = ((ImageView) rowThree.findViewById(ViewIds.badge))
 				.getDrawable();
-		iconThree.mutate();
+		badgeThree.mutate();
 
 		gaugeThree = ((ProgressBar) rowThree.findViewById(ViewIds.gauge))
 				.getProgressDrawable();
