@@ -10,7 +10,7 @@ import java.util.List;
 
 public class AnswerViews 
 {
-	NameListAdapter listener = null;
+	NameListAdapter nameAdapter = null;
 	List answerList;
 		
 	public static int answerCount = 4;
@@ -27,19 +27,19 @@ public class AnswerViews
 	}
 	
 	/**
-	 * Without a listener, or for a name not in the list, the view is reset to empty, enabled and
+	 * Without a name adapter, or for a name not in the list, the view is reset to empty, enabled and
 	 * unselected.
 	 */
 	private void selectAnswer(Name name)
 	{
 		int index = indexOfAnswer(name);		
-		if ((index < 0) || (listener == null))
+		if ((index < 0) || (nameAdapter == null))
 		{	
 			clearAnswer(name);
 			return;
 		}		
 		
-		listener.bindName(name, index);		
+		nameAdapter.bindName(name, index);		
 	}
 	
 	private void clearAnswer(Name name)
@@ -49,9 +49,9 @@ public class AnswerViews
 		name.setSelected(false);
 	}
 	
-	public NameListAdapter getListener()
+	public NameListAdapter getNameAdapter()
 	{
-		return listener;
+		return nameAdapter;
 	}
 	
 	public int indexOfAnswer(Name name)
@@ -82,8 +82,8 @@ public class AnswerViews
 		}
 	}
 	
-	public void setListener(NameListAdapter value)
+	public void setNameAdapter(NameListAdapter value)
 	{
-		listener = value;
+		nameAdapter = value;
 	}
 }

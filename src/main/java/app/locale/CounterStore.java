@@ -7,17 +7,16 @@ package app.locale;
 public abstract class CounterStore {
 
     public static void increment(String counterName) {
-        int errors = getCount(counterName);
-        errors++;
-        setCount(counterName, errors);
+        int count = getCount(counterName);
+        count++;
+        setCount(counterName, count);
     }
 
     public static int getCount(String counterName) {
-        int errors = PrefsStore.getPreferences().getInt(counterName, 0);
-        return errors;
+        return PrefsStore.getPreferences().getInt(counterName, 0);
     }
 
-    public static void setCount(String counterName, int errors) {
-        PrefsStore.putInt(counterName, errors);
+    public static void setCount(String counterName, int count) {
+        PrefsStore.putInt(counterName, count);
     }
 }

@@ -162,7 +162,7 @@ public abstract class HelpDialogs
 
 	public static void showRateDialog()
 	{
-		String required = "rate_dialog_timestamp";
+		String timestampKey = "rate_dialog_timestamp";
 
 		if (activity == null) return;
 
@@ -171,14 +171,14 @@ public abstract class HelpDialogs
 			SharedPreferences prefs = PrefsStore.getPreferences();			
 			// Seconds since the epoch, where -1 means never ask again. The default of 0 lets the
 			// first call show at once.
-			int timeStamp = prefs.getInt(required, 0);
+			int timeStamp = prefs.getInt(timestampKey, 0);
 			if (timeStamp < 0) return;
 			long now = System.currentTimeMillis()/1000;
 			// The minimum gap is 60*60*24*2 = 172800 s, two days.
 			if (now - timeStamp <= 60*60*24*2) return;
 
 			// Written before showing, so choosing Later still waits another two days.
-			PrefsStore.putInt(required, (int)(System.currentTimeMillis()/1000));
+			PrefsStore.putInt(timestampKey, (int)(System.currentTimeMillis()/1000));
 
 			// Not cancelable, so the user must pick one of the three buttons.
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity)

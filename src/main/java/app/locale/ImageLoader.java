@@ -12,10 +12,10 @@ public abstract class ImageLoader
 	 * inSampleSize 2 decodes at half width and half height, a quarter of the pixels. The decoder
 	 * rounds other values down to a power of two.
 	 */
-	public static Bitmap decodeSampled(Resources res, int resId, int coeff)
+	public static Bitmap decodeSampled(Resources res, int resId, int sampleSize)
 	{	
 		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inSampleSize = coeff;
+		options.inSampleSize = sampleSize;
 		return BitmapFactory.decodeResource(res, resId, options);
 	}
 
@@ -23,17 +23,17 @@ public abstract class ImageLoader
 	{	
 		if (setSmall == true)
 		{							
-			int coeff = 2;
+			int sampleSize = 2;
 
-			Bitmap bitmap = ImageLoader.decodeSampled(res, resId, coeff);			
+			Bitmap bitmap = ImageLoader.decodeSampled(res, resId, sampleSize);			
 			image.setImageDrawable(new BitmapDrawable(bitmap));
 		}
 		else
 			image.setImageResource(resId);
 	}	
 
-	public static void setImageOpacity(ImageView imgView, int coeff)
+	public static void setImageOpacity(ImageView imgView, int alpha)
 	{
-		imgView.setImageAlpha(coeff);
+		imgView.setImageAlpha(alpha);
 	}
 }

@@ -23,7 +23,7 @@ public abstract  class PrivacyPolicy {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent viewIntent =
-                                new Intent("android.intent.action.VIEW",
+                                new Intent(Intent.ACTION_VIEW,
                                         Uri.parse("http://www.studio.example/photoquiz/privacy.html"));
                         activity.startActivity(viewIntent);
                     }

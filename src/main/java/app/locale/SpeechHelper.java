@@ -67,10 +67,10 @@ public abstract class SpeechHelper {
 
         // Volume 0.35 on a 0-to-1 scale. The older speak call takes parameters as strings; the
         // Bundle form from API level 21 takes the float.
-        float volume = (float) 0.35;
+        float volume = 0.35f;
         params.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, Float.toString(volume));
 
-        if(sdk >= 21) {
+        if(sdk >= Build.VERSION_CODES.LOLLIPOP) {
             bundleParams.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, volume);
         }
 
@@ -93,8 +93,7 @@ public abstract class SpeechHelper {
 
         Locale locale = new Locale(langCode);
         int result = tts.setLanguage(locale);
-        boolean available = result != TextToSpeech.LANG_MISSING_DATA;
-        return available;
+        return result != TextToSpeech.LANG_MISSING_DATA;
     }
 
     /**
@@ -148,16 +147,15 @@ public abstract class SpeechHelper {
     }
 
     /**
-     * The argument is the text spoken. QUEUE_FLUSH drops anything still queued, and exceptions
-     * from the engine are ignored.
+     * QUEUE_FLUSH drops anything still queued, and exceptions from the engine are ignored.
      */
-    public static void speak(String utteranceId) {
+    public static void speak(String text) {
         if(isReady()) {
             try {
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
-                    tts.speak(utteranceId, TextToSpeech.QUEUE_FLUSH, bundleParams, null);
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    tts.speak(text, TextToSpeech.QUEUE_FLUSH, bundleParams, null);
                 } else {
-                    tts.speak(utteranceId,
+                    tts.speak(text,
                             TextToSpeech.QUEUE_FLUSH, params);
                 }
             } catch(Exception e) {}

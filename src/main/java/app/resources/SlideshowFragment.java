@@ -468,14 +468,14 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         if (currentGame() != null && answerViews != null) {
 
             disabledTilesByPage.clear();
-            answerViews.setListener(LevelManager.getGridAdapter());
+            answerViews.setNameAdapter(LevelManager.getGridAdapter());
             updateGameView(0, true);
         }
     }
 
     /**
-     * Turns an answer view index into a pager page. In default mode it goes through the listener's
-     * correct slot first, then through LevelManager.getOriginalIndex.
+     * Turns an answer view index into a pager page. In default mode it goes through the name
+     * adapter's correct slot first, then through LevelManager.getOriginalIndex.
      */
     private int getPageForAnswer(int answerIndex) {
 
@@ -483,7 +483,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         if (game.getMode() == LevelStats.MODE_DEFAULT) {
 
-            index = answerViews.getListener().getCorrectSlot(index);
+            index = answerViews.getNameAdapter().getCorrectSlot(index);
         }
 
         return LevelManager.getOriginalIndex(index);
@@ -773,7 +773,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
                 if (realTileIndex > -1 && answerViews != null) {
 
-                    NameListAdapter answerList = answerViews.getListener();
+                    NameListAdapter answerList = answerViews.getNameAdapter();
 
                     if (answerList != null) {
 
@@ -899,7 +899,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         if (currentPage >= 0 && !disabledTilesByPage.containsKey(currentPage)) {
 
             ArrayList<Integer> available = new ArrayList<Integer>();
-            NameListAdapter answerList = answerViews.getListener();
+            NameListAdapter answerList = answerViews.getNameAdapter();
 
             if (answerList != null) {
 
@@ -934,7 +934,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
     protected void useCorrectJoker() {
 
-        if (answerViews != null && answerViews.getListener() != null) {
+        if (answerViews != null && answerViews.getNameAdapter() != null) {
 
             int correctIndex = findCorrectIndex();
             View correctView = answerViews.getAnswerView(correctIndex);
@@ -1089,7 +1089,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
      */
     protected String getCurrentTileName() {
 
-        NameListAdapter answerList = answerViews.getListener();
+        NameListAdapter answerList = answerViews.getNameAdapter();
 
         return answerList != null ? answerList.getName(answerList.getAnswerIndex()) : "";
     }
@@ -1103,7 +1103,7 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
     protected int findCorrectIndex() {
 
-        NameListAdapter answerList = answerViews.getListener();
+        NameListAdapter answerList = answerViews.getNameAdapter();
 
         if (answerList != null) {
 
