@@ -531,7 +531,7 @@ public class ModeFragment extends BaseFragment implements
 		View result;
 		View galleryPanel;
 		int columnCount;
-		int rowCount;
+		int iconColumns;
 		int buttonSize;
 		int frameSize;
 		ViewGroup.LayoutParams frameParams;
@@ -559,18 +559,18 @@ public class ModeFragment extends BaseFragment implements
 
 		columnCount = getResources().getInteger(
 				IntegerIds.columnCount);
-		rowCount = columnCount;
+		iconColumns = columnCount;
 
 		// One extra column on phones above a 2:3 ratio
 		phone = DeviceLayout.isPhoneFor(getActivity());
 		if (phone && ShareHelper.getAspectRatio() > 0.6666667F) {
-			rowCount = rowCount + 1;
+			iconColumns = iconColumns + 1;
 		}
 
-		// Example: a 1080 px wide phone, columnCount 3, ratio 0.75 gives rowCount 4. That makes
+		// Example: a 1080 px wide phone, columnCount 3, ratio 0.75 gives iconColumns 4. That makes
 		// icons 270 px and frames 351 px (1.3 × 270, truncated).
 		buttonSize = ShareHelper.getScreenWidth()
-				/ rowCount;
+				/ iconColumns;
 
 		rowOne.findViewById(ViewIds.icon)
 				.getLayoutParams().width = buttonSize;

@@ -48,7 +48,7 @@ public abstract class BaseAchievement implements Achievement, Comparable {
 			c2 = another.getThreshold();
 		}
 		
-		return new Float(c1).compareTo(new Float(c2));
+		return Float.compare(c1, c2);
 	}
 	
 	public String getResourceName() {
