@@ -588,9 +588,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
         tileRecycler.setLayoutParams(linearParams);
         tileRecycler.setHasFixedSize(true);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        tileRecycler.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        tileRecycler.setLayoutManager(layoutManager);
 
         tileRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getBaseActivity(), new RecyclerItemClickListener.OnItemClickListener() {
 
@@ -1556,9 +1556,9 @@ public class SlideshowFragment extends BaseFragment implements androidx.viewpage
 
         if (unlockedAchievements.size() > 0) {
 
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-            mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            achievementsList.setLayoutManager(mLayoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            achievementsList.setLayoutManager(layoutManager);
             achievementsList.setHasFixedSize(true);
 
             LevelCardAdapter achievementsAdapter = new LevelCardAdapter(unlockedAchievements);
