@@ -14,7 +14,7 @@ public abstract class Analytics
 	
 	/**
 	 * If no instance comes back, neither activity nor tracker is set, so every track call becomes
-	 * a no-op. setOptedOut dereferences activity, so it needs a successful call first.
+	 * a no-op. setTrackingAllowed dereferences activity, so it needs a successful call first.
 	 */
 	public static void initTracking(Activity mainActivity)
 	{
@@ -40,20 +40,20 @@ public abstract class Analytics
 		}        		
 	}
 	
-	public static void setOptedOut(boolean value)
+	public static void setTrackingAllowed(boolean allowed)
 	{
 		O.e_2 googleAnalyticsInstance = O.e_2.i(activity.getBaseContext());
 		if (DeviceLayout.isLegacyTablet())
 			return;
 				
 		if (googleAnalyticsInstance != null)
-			googleAnalyticsInstance.m(value == false);
+			googleAnalyticsInstance.m(allowed == false);
 	}
 	
-	public static void trackEventWithId(int di, String category)
+	public static void trackEventWithId(int dimensionIndex, String dimensionValue)
 	{		
 		if (tracker == null) return;
-		tracker.c(new O.f_2().c(di, category).a());
+		tracker.c(new O.f_2().c(dimensionIndex, dimensionValue).a());
 	}
 		
 	public static void trackAction(String category, String action)

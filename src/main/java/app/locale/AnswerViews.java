@@ -30,7 +30,7 @@ public class AnswerViews
 	 * Without a name adapter, or for a name not in the list, the view is reset to empty, enabled and
 	 * unselected.
 	 */
-	private void selectAnswer(Name name)
+	private void refreshAnswer(Name name)
 	{
 		int index = indexOfAnswer(name);		
 		if ((index < 0) || (nameAdapter == null))
@@ -78,7 +78,7 @@ public class AnswerViews
 		Iterator it = answerList.iterator();
 		while (it.hasNext())
 		{
-			selectAnswer((Name)it.next());
+			refreshAnswer((Name)it.next());
 		}
 	}
 	

@@ -105,18 +105,18 @@ public abstract class CountdownTimer
 		resume();
 	}
 	
-	public void adjustTime(long increment)
+	public void adjustTime(long millisToSubtract)
 	{		
 		// positive = subtract time
 		if (isPaused())
 		{
 			// At least 1 ms stays, so the timer stays paused and resume() runs it out at once.
-			pausedRemaining = Math.max(pausedRemaining - increment, 1);
+			pausedRemaining = Math.max(pausedRemaining - millisToSubtract, 1);
 		}
 		else
 		{
-			millisRemaining = millisRemaining - increment;
-			finishTime = finishTime - increment;
+			millisRemaining = millisRemaining - millisToSubtract;
+			finishTime = finishTime - millisToSubtract;
 		}
 	}
 	

@@ -20,8 +20,7 @@ public class ExceptionFormatter extends O.k_2
     public String a(String fileName, Throwable throwable)
     {
         StackTraceElement element = b(c(throwable));
-        String actionName = d(c(throwable), element, fileName);
-        return actionName;
+        return d(c(throwable), element, fileName);
     }
 		
 	@Override

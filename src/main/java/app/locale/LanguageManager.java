@@ -39,11 +39,9 @@ public abstract class LanguageManager {
      * as it is, and changes only the locale. The display metrics come from the default display.
      */
     private static void applyLocale(String lang) {
-        Locale locale;
         Configuration config;
         config = new Configuration(activity.getResources().getConfiguration());
-        locale = new Locale(lang);
-        config.locale = locale;
+        config.locale = new Locale(lang);
 
         DisplayMetrics dm = new DisplayMetrics();
         Display display = activity.getWindowManager().getDefaultDisplay();
@@ -266,9 +264,7 @@ public abstract class LanguageManager {
         LayoutInflater li = host.getLayoutInflater();
         View contentView = li.inflate(LayoutIds.dialog_languages_view, null);
         final ListView listView = contentView.findViewById(ViewIds.listView);
-        LevelProgressAdapter adapter;
-        adapter = new LevelProgressAdapter(languages);
-        listView.setAdapter(adapter);
+        listView.setAdapter(new LevelProgressAdapter(languages));
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(HostActivity.getInstance());
         builder.setView(contentView);

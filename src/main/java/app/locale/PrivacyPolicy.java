@@ -55,6 +55,6 @@ public abstract  class PrivacyPolicy {
     }
 
     public static void updateTracking()  {
-        Analytics.setOptedOut(isTrackingAllowed());
+        Analytics.setTrackingAllowed(isTrackingAllowed());
     }
 }

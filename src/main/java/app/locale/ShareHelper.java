@@ -99,13 +99,12 @@ public abstract class ShareHelper
 	{        
 		long max = getMaxMemory();
 		Runtime runtime = Runtime.getRuntime();
-		long used = runtime.totalMemory();
-		return max - used;
+		return max - runtime.totalMemory();
 	}
 
 	private static List findAppsForScheme(String scheme)
 	{
-		List ret = new ArrayList();
+		List packageNames = new ArrayList();
 
 		// Collects the package of every activity handling SENDTO for the scheme. A package with
 		// several such activities appears more than once.
@@ -118,10 +117,10 @@ public abstract class ShareHelper
 			while (rit.hasNext())
 			{
 				ResolveInfo resInfo = (ResolveInfo)rit.next();
-				ret.add(resInfo.activityInfo.packageName);
+				packageNames.add(resInfo.activityInfo.packageName);
 			}
 		}
-		return ret;		
+		return packageNames;		
 	}
 
 	public static long getMaxMemory()

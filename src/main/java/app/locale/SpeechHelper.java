@@ -92,8 +92,7 @@ public abstract class SpeechHelper {
     public static boolean setLanguage(String langCode) {
 
         Locale locale = new Locale(langCode);
-        int result = tts.setLanguage(locale);
-        return result != TextToSpeech.LANG_MISSING_DATA;
+        return tts.setLanguage(locale) != TextToSpeech.LANG_MISSING_DATA;
     }
 
     /**

@@ -39,8 +39,8 @@ public abstract class BaseAchievement implements Achievement, Comparable {
 	 * threshold comes first.
 	 */
 	public int compareProgress(BaseAchievement another) {
-		float c1 = getWeightedProgress();
-		float c2 = another.getWeightedProgress();
+		float c1 = getWeightedRemaining();
+		float c2 = another.getWeightedRemaining();
 		
 		// Nothing left to do on either side: order by the threshold instead.
 		if (c1 == c2 && c1 == 0) {
@@ -59,7 +59,7 @@ public abstract class BaseAchievement implements Achievement, Comparable {
 	 * Threshold scaled by the share still missing. A threshold of 60 at 50% progress gives 60 * 50
 	 * / 100 = 30.
 	 */
-	public float getWeightedProgress() {
+	public float getWeightedRemaining() {
 		float progress = getProgress();
 		progress = 100 - progress;
 		return getThreshold() * progress / 100;

@@ -10,12 +10,12 @@ import java.util.List;
 
 public class LanguageAchievement extends BaseAchievement implements Achievement {
 
-	int count;
+	int languagesRequired;
 	int minScore;
 	
-	public LanguageAchievement(int count, int minScore, int reward, int iconRes, String resourceName, String achievementId) {
+	public LanguageAchievement(int languagesRequired, int minScore, int reward, int iconRes, String resourceName, String achievementId) {
 		super(reward, iconRes, resourceName, achievementId);
-		this.count = count;
+		this.languagesRequired = languagesRequired;
 		this.minScore = minScore;
 	}
 	
@@ -36,7 +36,7 @@ public class LanguageAchievement extends BaseAchievement implements Achievement 
 				counter++;
 		}
 		
-		if (counter >= this.count)
+		if (counter >= this.languagesRequired)
 			result = true;
 		
 		return result;
@@ -52,12 +52,12 @@ public class LanguageAchievement extends BaseAchievement implements Achievement 
 		Collections.reverse(scores);
 		
 		float score = 0.0f;
-		int max = this.count * this.minScore;
+		int max = this.languagesRequired * this.minScore;
 		
 		// Only the best count languages add to the score, each capped at minScore. With count 3,
 		// minScore 30 and scores 50, 20, 5 this gives 30 + 20 + 5 = 55 of 90, which floors to 61.
 		// Missing languages add nothing.
-		for (int i = 0; i < this.count; i++) {
+		for (int i = 0; i < this.languagesRequired; i++) {
 			if (scores.size() > i) 
 				if ((Integer) scores.get(i) >= this.minScore) score += this.minScore; else score += (Integer) scores.get(i);
 		}
@@ -68,14 +68,14 @@ public class LanguageAchievement extends BaseAchievement implements Achievement 
 	@Override
 	public String getDescription() {
 		return HostActivity.getInstance().
-			getString(R.string.languageDescription, Integer.toString(this.minScore), Integer.toString(this.count));
+			getString(R.string.languageDescription, Integer.toString(this.minScore), Integer.toString(this.languagesRequired));
 	}
 	
 	/**
 	 * For example, 3 languages at 100 stars gives 300.
 	 */
 	public int getThreshold() {
-		return this.minScore * this.count;
+		return this.minScore * this.languagesRequired;
 	}
 	
 }
